@@ -1,0 +1,256 @@
+package com.pelvivel.jk.weather.modules.desktoptools.fragment;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.constant.H5UrlConstant;
+import com.pelvivel.jk.weather.modules.desktoptools.act.DispatcherActivity;
+import com.pelvivel.jk.weather.modules.desktoptools.receiver.ZgAppWidget4X2Receiver;
+import com.pelvivel.jk.weather.modules.desktoptools.receiver.ZgAppWidget5X2Receiver;
+import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
+import com.pelvivel.webpage.entity.WebPageEntity;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.quatatec.statistic.xnplus.NPDeskStatisticHelper;
+
+import unnamed.AgreementNavigator;
+import unnamed.AlphaSeekListener2;
+import unnamed.AppWidgetHelper;
+import unnamed.FutureCheckListener;
+import unnamed.SpHelper;
+import unnamed.WidgetAddFlag;
+import unnamed.WidgetSupportUtil;
+
+/**
+ * Settings page for the 4x2 and 5x2 desktop widgets: transparency slider, a switch that picks the
+ * preview style, help links and pinning.
+ */
+public class AppWidgetX2SetFragment extends Fragment {
+    @BindView(R.id.iv_shili01)
+    public ImageView ivShili01;
+    @BindView(R.id.iv_shili02)
+    public ImageView ivShili02;
+    @BindView(R.id.effect_rl)
+    public RelativeLayout effectRl;
+    @BindView(R.id.current_progress)
+    public TextView currentProgress;
+    @BindView(R.id.seekBar)
+    public AppCompatSeekBar seekBar;
+    @BindView(R.id.content_ll)
+    public LinearLayout contentLl;
+    @BindView(R.id.deal_one)
+    public RelativeLayout dealOne;
+    @BindView(R.id.deal_two)
+    public RelativeLayout dealTwo;
+    @BindView(R.id.plugInSwitch)
+    public SwitchButton futureSwitch;
+    @BindView(R.id.tv_add_widget)
+    public TextView addWidgetTv;
+
+
+    public int skipType = 0;   //默认值为0
+    public int currentFloat;
+    public boolean isChangeBackground = false;
+
+    public boolean isHasWidgetx2;
+
+
+    /**
+     * @param skipType 跳转进入此页时 的类型
+     */
+    public static AppWidgetX2SetFragment newInstance(int skipType) {
+        // skipType goes into the arguments bundle so it survives fragment recreation.
+        // onActivityCreated reads it back, with 0 when absent.
+        AppWidgetX2SetFragment appWidgetX2SetFragment = new AppWidgetX2SetFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("skipType", skipType);
+        appWidgetX2SetFragment.setArguments(bundle);
+        return appWidgetX2SetFragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated with a null parent, so the root's layout_ attributes are not resolved against
+        // the container.
+        View view = inflater.inflate(R.layout.fragment_appwidget_x2, null);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Views are bound here. onActivityCreated runs after this, so the bound fields are
+        // non-null by then.
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        if (getArguments() != null) {
+            skipType = getArguments().getInt("skipType", 0);
+        }
+
+        // Initial progress and checked state are set before listeners attach, so neither listener
+        // sees them.
+        initData();
+        initListener();
+        checkAddWidget();
+        // On API 26+ the pin request is made as soon as the page is created, not only on tap. It
+        // runs each time onActivityCreated does.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WidgetAddFlag.enabled = true;
+            addData();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Widgets are redrawn when leaving the page, but only if entered with skipType 1 and the
+        // background was changed.
+        if (skipType == 1 && isChangeBackground) {
+            changeAppWidget();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the static dispatching flag whenever this page is destroyed, whatever skipType
+        // was.
+        DispatcherActivity.dispatching = false;
+    }
+
+    /**
+     * 变更widget 样式
+     */
+    public void changeAppWidget() {
+        AppWidgetHelper.getInstance().refresh(getContext());
+        AppWidgetHelper.getInstance().update(getContext());
+    }
+
+    private void initData() {
+        // This key is separate from the 4x1 page's key. It is 70 when never saved.
+        currentFloat = SpHelper.getInt("widget_bg_alpha", 70);
+        seekBar.setProgress(currentFloat);
+        currentProgress.setText(currentFloat + "%");
+        // Alpha falls as progress rises: 70 gives 30/100*255 = 76.5, truncated to 76; 0 gives 255;
+        // 100 gives 0.
+        effectRl.getBackground().setAlpha((int) ((100 - currentFloat) / 100.0f * 255));
+
+        // The switch defaults to on, so the second preview shows until the user turns it off.
+        boolean futureSwitchKey = SpHelper.getBoolean("widget4x2_future_key", true);
+        futureSwitch.setChecked(futureSwitchKey);
+        showShiLiStyle(futureSwitchKey);
+
+        // True if either a 4x2 or a 5x2 widget is present.
+        isHasWidgetx2 = AppWidgetHelper.getInstance().hasWidget(getContext(), ZgAppWidget4X2Receiver.class)
+                || AppWidgetHelper.getInstance().hasWidget(getContext(), ZgAppWidget5X2Receiver.class);
+    }
+
+
+    private void initListener() {
+        seekBar.setOnSeekBarChangeListener(new AlphaSeekListener2(this));
+        futureSwitch.setOnCheckedChangeListener(new FutureCheckListener(this));
+    }
+
+    public final void showShiLiStyle(boolean futureSwitchKey) {
+        // Exactly one preview image is visible: ivShili02 when on, ivShili01 when off.
+        if (futureSwitchKey) {
+            ivShili01.setVisibility(View.GONE);
+            ivShili02.setVisibility(View.VISIBLE);
+        } else {
+            ivShili01.setVisibility(View.VISIBLE);
+            ivShili02.setVisibility(View.GONE);
+        }
+    }
+
+    @OnClick({R.id.deal_one, R.id.deal_two, R.id.tv_add_widget})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.deal_one:
+                jumpHelpH5Page(H5UrlConstant.WIDGETS_DESKTOP, "如何添加桌面插件");
+                break;
+            case R.id.deal_two:
+                jumpHelpH5Page(H5UrlConstant.WIDGETS_STAGNATION, "插件停滞解决方案");
+                break;
+            case R.id.tv_add_widget:
+                // Pinning needs API 26. On API 24 and 25 the button can be visible, but a tap does
+                // nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    WidgetAddFlag.enabled = true;
+                    addData();
+                }
+                break;
+        }
+    }
+
+    private void checkAddWidget() {
+        boolean showAdd = WidgetSupportUtil.isSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+        addWidgetTv.setVisibility(showAdd ? View.VISIBLE : View.GONE);
+
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    private void addData() {
+        // Set before the request and reset only if it throws. When pinning is unsupported it stays
+        // true.
+        AgreementNavigator.addPending = true;
+        NPDeskStatisticHelper.npClickView("plugin_add_click", "widgets_page", "一键添加");
+        AppWidgetManager appWidgetManager = getActivity().getSystemService(AppWidgetManager.class);
+        // Only the 4x2 receiver is offered for pinning.
+        ComponentName componentName = new ComponentName(getActivity(), ZgAppWidget4X2Receiver.class);
+        try {
+            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
+                Intent pinnedShortcutCallbackIntent = new Intent("WidgetReceiverAction");
+                // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this
+                // action. The broadcast is sent only once the widget is pinned.
+                PendingIntent successCallback = PendingIntent.getBroadcast(getContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                appWidgetManager.requestPinAppWidget(componentName, null, successCallback);
+            }
+        } catch (Exception e) {
+            AgreementNavigator.addPending = false;
+            e.printStackTrace();
+        }
+    }
+
+
+    public void jumpHelpH5Page(String url, String title) {
+        // Both help links share this styling; only url and title differ.
+        WebPageEntity entity = new WebPageEntity();
+        entity.url = url;
+        entity.title = title;
+        entity.isDarkFont = false;
+        entity.isBlueStyle = true;
+        entity.isShowCloseButton = true;
+        Intent intent = new Intent(getContext(), WebpageActivity.class);
+        intent.putExtra("webpage_entity", entity);
+        startActivity(intent);
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package com.quatatec.adengine.holder;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.f.d.a.f_2;
+
+import com.agile.frame.utils.ThirdViewUtils;
+import com.androidquery.AQuery;
+import com.quatatec.adengine.R;
+import com.quatatec.adengine.bean.InfoNativeBaiduAd;
+import com.quatatec.statistics.StatisticEvent;
+import com.quatatec.statistics.StatisticUtils;
+
+import java.util.List;
+
+/**
+ * Row holder for a three-image native ad. Every view is written through AQuery, and no fields are
+ * bound.
+ */
+public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
+    public AQuery aQuery = null;
+
+    public AdBaiduThreePicViewHolder(@NonNull View view) {
+        super(view);
+        ThirdViewUtils.bindTarget(this, view);
+        aQuery = new AQuery(view);
+    }
+
+    public void bindData(final InfoNativeBaiduAd infoNativeAd) {
+        if (infoNativeAd == null) {
+            return;
+        }
+        if (aQuery == null) {
+            return;
+        }
+
+        final StatisticEvent statisticEvent = StatisticUtils.getStatisticEvent("information_page", StatisticUtils.getAdFloor(infoNativeAd.getItemId()), infoNativeAd.getId(), infoNativeAd.getRequestSource(), "baidu");
+
+        final f_2 nrAd = infoNativeAd.nativeResponse;
+
+        if (nrAd == null) {
+            return;
+        }
+
+
+        // These are raw resource ids. They work only while they equal the generated ids of this
+        // row's layout.
+        aQuery.id(2131427555).text(nrAd.getTitle());
+
+        aQuery.id(2131427406).image(nrAd.getBaiduLogoUrl());
+
+
+
+        List<String> imageUrls = nrAd.b();
+        // At least three URLs are needed. With two or fewer, no image view is set, and the row
+        // keeps the images from an earlier bind.
+        if (imageUrls != null && imageUrls.size() > 2) {
+            aQuery.id(2131427547).image(imageUrls.get(0));
+            aQuery.id(2131427548).image(imageUrls.get(1));
+            aQuery.id(2131427551).image(imageUrls.get(2));
+        }
+
+
+        aQuery.id(R.id.item_baidu_source_name).text("百度");
+
+        aQuery.id(R.id.item_baidu_operate_content).text(nrAd.isDownloadApp() ? "点击下载" : "查看详情");
+
+
+
+
+
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(nrAd != null){
+                    // Here the response handles the click before it is counted.
+                    nrAd.handleClick(v);
+                    StatisticUtils.adClick(statisticEvent);
+                }
+
+            }
+        });
+        // This is reported on every bind, including rebinds of a recycled row.
+        StatisticUtils.adShow(statisticEvent);
+        // 把条目视图交给广告对象登记
+        nrAd.a(itemView);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface DurationListener {
+    fun onStart(during: Long)
+    fun onEnd(during: Long)
+}
