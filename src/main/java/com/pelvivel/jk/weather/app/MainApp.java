@@ -20,6 +20,7 @@ import com.quatatec.deskpushpage.activity.DeskPushViewActivity;
 import com.quatatec.deskpushpage.util.TimerScheduleUtils;
 import com.quatatec.keeplive.keeplive.XNKeepAliveManager;
 import com.quatatec.keeplive.keeplive.integrate.KeepLiveCallback;
+import com.pelvivel.jk.weather.utils.ChannelUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +30,6 @@ import unnamed.AdSdkInitializer;
 import unnamed.AgreementNavigator;
 import unnamed.AppContextHolder;
 import unnamed.AppWidgetHelper;
-import unnamed.ChannelHelper;
 import unnamed.ConfigManager;
 import unnamed.CrashReporter;
 import unnamed.DebugModeManager;
@@ -205,7 +205,7 @@ public class MainApp extends BaseApplication {
         // Cached lazily. An empty result is not kept, so the helper is asked again on the next
         // call.
         if (TextUtils.isEmpty(sChannelName)) {
-            sChannelName = ChannelHelper.getChannelName();
+            sChannelName = ChannelUtil.getChannel();
         }
         return sChannelName;
     }
@@ -229,10 +229,10 @@ public class MainApp extends BaseApplication {
             public int getServerEnvironment() {
                 // The environment is stored as a DebugModeManager.BuildType ordinal. With nothing
                 // stored, it defaults to Test only for channel "fwt_test", otherwise Product. This
-                // reads ChannelHelper directly, not the cached sChannelName.
+                // reads ChannelUtil directly, not the cached sChannelName.
                 return PreferenceHelper.getInstance().getInt(
                         SERVER_ENVIRONMENT,
-                        "fwt_test".equals(ChannelHelper.getChannelName()) ? DebugModeManager.BuildType.Test.ordinal() : DebugModeManager.BuildType.Product.ordinal());
+                        "fwt_test".equals(ChannelUtil.getChannel()) ? DebugModeManager.BuildType.Test.ordinal() : DebugModeManager.BuildType.Product.ordinal());
             }
 
             @Override

@@ -1,0 +1,9 @@
+package com.quatatec.deskpushpage.activity;
+
+import android.app.Activity;
+
+/**
+ * Shows one desk-push card over the desk.
+ */
+public class DeskPushViewActivity extends Activity {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The store of switches and values that configuration sets ("app_config" preferences). init must
+ * run before any other call; MainApp does it first in onCreate.
+ */
+public class ConfigManager {
+    private static final ConfigManager INSTANCE = new ConfigManager();
+    private SharedPreferences mPrefs;
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        mPrefs = context.getApplicationContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
+    }
+}
