@@ -61,4 +61,8 @@ public class LogUtils {
     public static void log(String tag, String msg) {
         d(tag, msg);
     }
+
+    public static void print(String tag, String msg) {
+        d(tag, msg);
+    }
 }

@@ -4,21 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's main key-value store (the default shared preferences of the application).
+ * The app's main key-value store (the default shared preferences of the application). AppSettings
+ * and SpHelper keep their values here too; ConfigPrefs is the same class over the config store.
  */
 public class PreferenceHelper {
     private static volatile PreferenceHelper sInstance;
     private final SharedPreferences mPrefs;
 
-    private PreferenceHelper(Context context) {
-        mPrefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    protected PreferenceHelper(SharedPreferences prefs) {
+        mPrefs = prefs;
     }
 
     public static PreferenceHelper getInstance() {
         if (sInstance == null) {
             synchronized (PreferenceHelper.class) {
                 if (sInstance == null) {
-                    sInstance = new PreferenceHelper(AppContextHolder.getContext());
+                    Context context = AppContextHolder.getContext();
+                    sInstance = new PreferenceHelper(context.getSharedPreferences(
+                            context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
                 }
             }
         }

@@ -139,16 +139,16 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if(ClickUtils2.a()){
+        if(ClickUtils2.isFastClick()){
             return;
         }
         int itemId = view.getId();
         switch (itemId) {
             case R.id.iv_attention_city_delete_icon:
-                if (NetworkUtils.e(mContext)){
+                if (NetworkUtils.isNetworkAvailable(mContext)){
                     clickDeleteCity(position);
                 }else{
-                    ToastUtils.b(mContext.getResources().getString(R.string.toast_string_tips_no_net));
+                    ToastUtils.show(mContext.getResources().getString(R.string.toast_string_tips_no_net));
                 }
                 break;
             case R.id.rl_city_item:
@@ -161,13 +161,13 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
                 }
                 break;
             case R.id.tv_default_city_set:
-                if (NetworkUtils.e(mContext)) {
+                if (NetworkUtils.isNetworkAvailable(mContext)) {
                     // Set before setDefaultCity. edit(0, true) reads it to open the location
                     // guide; entering edit mode resets it.
                     isClickDefaultCity = true;
                     setDefaultCity(position);
                 } else {
-                    ToastUtils.b(mContext.getResources().getString(R.string.toast_string_tips_no_net));
+                    ToastUtils.show(mContext.getResources().getString(R.string.toast_string_tips_no_net));
                 }
                 break;
         }
@@ -175,14 +175,14 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
     @OnClick({R.id.setting_layout, R.id.rl_left_drawer_back, R.id.frame_city_container, R.id.add_city_ll, R.id.rl_appraise, R.id.edit_city_ll, R.id.edit_city_over_tv, R.id.rl_feedback, R.id.rl_top_location_root, R.id.rl_environment_chang_layout})
     public void onViewClicked(View view) {
         Log.d(TAG, "LeftDrawerView->onViewClicked()->viewId:" + view.getId());
-        if (ClickUtils2.a(400)) {
+        if (ClickUtils2.isFastClick(400)) {
             return;
         }
         switch (view.getId()) {
             case R.id.setting_layout://设置
                 startSetting();
                 // The flag is stored as false before the refresh so the red dot hides.
-                SpHelper.b("setting_red_key", false);
+                SpHelper.putBoolean("setting_red_key", false);
                 isShowWidgetRedView();
                 break;
             case R.id.rl_left_drawer_back://返回
@@ -253,7 +253,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
         }
         // At least one city must remain, so deleting from a list of one is refused with a toast.
         if (attentionCityWeatherModels.size() <= 1) {
-            ToastUtils.b("最少留一个定位或者关注城市");
+            ToastUtils.show("最少留一个定位或者关注城市");
             return;
         }
         if (position >= attentionCityWeatherModels.size()) {
@@ -264,7 +264,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
             return;
         }
         NPStatisticHelper.editcityClick(toBeDeleteAttentionCity.getCityName(), "0-1");
-        LogUtils.b(TAG, "LeftDrawerView->clickDeleteCity()->position:" + position +
+        LogUtils.d(TAG, "LeftDrawerView->clickDeleteCity()->position:" + position +
                 ",将要被删除的城市:" + toBeDeleteAttentionCity.getCityName());
         if (TextUtils.isEmpty(toBeDeleteAttentionCity.getAreaCode())) {
             return;
@@ -277,7 +277,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
             deleteable = false;
             // The default city is deleted only after confirmation; cancelling leaves everything as
             // it was.
-            DialogUtils.a(mContext, new ConfirmDialogListener() {
+            DialogUtils.showDeleteDefaultCityDialog(mContext, new ConfirmDialogListener() {
 
                 @Override
                 public void clickConfirm() {
@@ -367,7 +367,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
                resetDefaultCityInfo(null);
             });
         }else{
-            ToastUtils.a("->删除失败");
+            ToastUtils.show("->删除失败");
         }
     }
 
@@ -386,7 +386,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
                 resetDefaultCityInfo(null);
             });
         }else{
-            ToastUtils.a("删除失败");
+            ToastUtils.show("删除失败");
         }
     }
 
@@ -515,7 +515,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
             String stringBuffer = mContext.getResources().getString(R.string.add_city_max_hint_prefix) +
                     "9" +
                     mContext.getResources().getString(R.string.add_city_max_hint_suffix);
-            ToastUtils.b(stringBuffer);
+            ToastUtils.show(stringBuffer);
             return;
         }
         if (mLeftListener != null)
@@ -525,7 +525,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
     }
 
     private void startFeedback() {
-        if (ClickUtils2.a()) {
+        if (ClickUtils2.isFastClick()) {
             return;
         }
         NPStatisticHelper.editcityClick("feedback", "3");
@@ -550,14 +550,14 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
             String switchStatus = mContext.getResources().getString(R.string.switch_open);
             // With TIMES_TO_TIPS = 2 and TIMES_TO_SWITCH = 3, the second tap shows a tip with 1
             // tap left, and the third switches test mode on and resets the count.
-            ToastUtils.a(mContext.getResources().getString(R.string.switch_test_mode_tips, (TIMES_TO_SWITCH - mClickTimes), switchStatus));
+            ToastUtils.show(mContext.getResources().getString(R.string.switch_test_mode_tips, (TIMES_TO_SWITCH - mClickTimes), switchStatus));
         }
     }
 
     private void switchTestMode() {
         DebugModeManager.a(true);
         switchDebugMode(true);
-        ToastUtils.a(mContext.getResources().getString(R.string.switch_on_test_mode_tips));
+        ToastUtils.show(mContext.getResources().getString(R.string.switch_on_test_mode_tips));
     }
 
     public void switchDebugMode(boolean isOpenDebug) {
@@ -586,7 +586,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
      * 左侧抽屉的当天数据更新 = 城市天气
      */
     public void refreshTodayWeather(@NonNull String areaCode, @NonNull Days16Bean.DaysEntity model) {
-        LogUtils.a(TAG, "LeftDrawerView->refreshTodayWeather()");
+        LogUtils.d(TAG, "LeftDrawerView->refreshTodayWeather()");
         if (TextUtils.isEmpty(areaCode)) {
             return;
         }
@@ -608,7 +608,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
                     entity.setSkyCondition(model.getDayValue());
                 }
                 //可视化 日期
-                String formatCurDate = DateFormatUtils.m(model.getCurDate());
+                String formatCurDate = DateFormatUtils.format(model.getCurDate());
                 // Keeps the first 10 characters as the date and the first 16 as date and time. For
                 // example, a 19-character string yields both, while a string of exactly 10
                 // characters sets neither.
@@ -664,9 +664,9 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
         this.attentionCityWeatherModels = mNewList;
         judgeShowTopLocationLayout();
         myAdapter.setDatas(attentionCityWeatherModels);
-        LogUtils.b("ldv","====="+"attentionCityWeatherModels======" + attentionCityWeatherModels.size());
+        LogUtils.d("ldv","====="+"attentionCityWeatherModels======" + attentionCityWeatherModels.size());
         for (AttentionCityEntity attentionCityEntity : mNewList) {
-            LogUtils.a(TAG, "LeftDrawerView->updateUI()->attentionCityEntity:" + attentionCityEntity.toString());
+            LogUtils.d(TAG, "LeftDrawerView->updateUI()->attentionCityEntity:" + attentionCityEntity.toString());
         }
     }
 
@@ -677,7 +677,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
      */
     public void setAttentionCityList(List<AttentionCityEntity> datas) {
         for (AttentionCityEntity attentionCityEntity : datas) {
-            LogUtils.a(TAG, "LeftDrawerView->setAttentionCityList()->attentionCityEntity:" + attentionCityEntity.toString());
+            LogUtils.d(TAG, "LeftDrawerView->setAttentionCityList()->attentionCityEntity:" + attentionCityEntity.toString());
         }
         // Unlike updateUI, this neither refreshes the adapter nor updates the top location area.
         this.attentionCityWeatherModels = datas;
@@ -687,7 +687,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
      * 显示评分对话框
      */
     public void showScoreDialog() {
-        DialogUtils.b(mContext);
+        DialogUtils.showScoreDialog(mContext);
     }
 
     /**
@@ -727,7 +727,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
 
     private void isShowWidgetRedView() {
         // The red dot shows until the settings entry is tapped and stores false.
-        if (SpHelper.a("setting_red_key", true)) {
+        if (SpHelper.getBoolean("setting_red_key", true)) {
             ivRed.setVisibility(View.VISIBLE);
         } else {
             ivRed.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class MinuteWaterItemView extends BaseItemView {
         LogUtils.d(TAG, "->initView()->lastsShowHomeRainState:" + this.lastShowHomeRainState);
         String minutelyRainfall = weatherInfoData.getDescription();
         // The description is stored under "Keep_MinutelyRain" on every call with data.
-        PreferenceHelper.getInstance().put("Keep_MinutelyRain", minutelyRainfall);
+        PreferenceHelper.getInstance().putString("Keep_MinutelyRain", minutelyRainfall);
         tvMinContent.setText(minutelyRainfall);
         tvMinDes.setVisibility(GONE);
         setVisibility(VISIBLE);

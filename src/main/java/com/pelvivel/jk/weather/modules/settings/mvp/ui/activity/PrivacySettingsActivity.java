@@ -104,7 +104,7 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 设置颜色
-        StatusBarUtils2.b(this, getResources().getColor(R.color.white), 0);
+        StatusBarUtils2.setStatusBarColor(this, getResources().getColor(R.color.white), 0);
         StatusBarFontUtil.a(this, true, false);
         commonTitleLayout.b("隐私设置").b();
 
@@ -121,8 +121,8 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
         itemPrivacyLocation.a("允许获取网络定位信息");
         itemPrivacyGps.a("允许获取GPS定位信息");
 
-        boolean isOpenPersonalized = PreferenceHelper.c().a("setting_personalized", true);
-        boolean isOpenPushRecommend = PreferenceHelper.c().a("setting_recommend", true);
+        boolean isOpenPersonalized = PreferenceHelper.getInstance().getBoolean("setting_personalized", true);
+        boolean isOpenPushRecommend = PreferenceHelper.getInstance().getBoolean("setting_recommend", true);
 
         itemPrivacyExtra01.a("允许推荐个性化广告").a().b(isOpenPersonalized);
         itemPrivacyExtra02.a("允许推荐商品和内容").a().b(isOpenPushRecommend);
@@ -131,18 +131,18 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
 
     private void initListener() {
         itemPrivacyExtra01.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
-            PreferenceHelper.c().b("setting_personalized", isChecked);
+            PreferenceHelper.getInstance().putBoolean("setting_personalized", isChecked);
         });
         itemPrivacyExtra02.getSwitchButton().setOnCheckedChangeListener((buttonView, isChecked) -> {
             // 状态变化时通知刷新资讯
-            boolean isCheck = PreferenceHelper.c().a("setting_recommend", true);
+            boolean isCheck = PreferenceHelper.getInstance().getBoolean("setting_recommend", true);
             // Compares against the stored value before writing it, so UpdateNews is posted only on
             // a real change. Writing first would make the values always equal and suppress the
             // event.
             if (isCheck != isChecked) {
                 EventBus.getDefault().post(new UpdateNews());
             }
-            PreferenceHelper.c().b("setting_recommend", isChecked);
+            PreferenceHelper.getInstance().putBoolean("setting_recommend", isChecked);
         });
     }
 

@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
     @Override
     public void setStatusBar() {
         // 设置颜色
-        StatusBarUtils2.b(this, getResources().getColor(R.color.jk_comm_bg_color), 0);
+        StatusBarUtils2.setStatusBarColor(this, getResources().getColor(R.color.jk_comm_bg_color), 0);
         StatusBarFontUtil.a(this, true, isUseFullScreenMode());
     }
 
@@ -148,8 +148,8 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 设置颜色
-        StatusBarUtils.a(this, true);
-        StatusBarUtils2.d(this);
+        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils2.setTransparent(this);
         tvVersionInfo.setText("版本" + AppVersionUtils.b(this));
         //展示最新版本小红点
         if (AppConfig.getInstance().isHasNewVersion()) {
@@ -169,19 +169,19 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
         // This runs on every onResume and re-reads each stored switch value. From the second
         // resume on, setChecked runs while the previous listener is still attached, and only then
         // is the listener replaced. Every key is read with true as its default.
-        boolean todayWeatherSwitchStatus = PreferenceHelper.c().a(
+        boolean todayWeatherSwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "todayWeatherSwitch", true);
-        boolean tomorrowWeatherSwitchStatus = PreferenceHelper.c().a(
+        boolean tomorrowWeatherSwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "tomorrowWeatherSwitch", true);
-        boolean warnWeatherSwitchStatus = PreferenceHelper.c().a(
+        boolean warnWeatherSwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "warnWeatherSwitch", true);
-        boolean rainRemindSwitchStatus = PreferenceHelper.c().a(
+        boolean rainRemindSwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "rainRemindSwitch", true);
-        boolean airQualitySwitchStatus = PreferenceHelper.c().a(
+        boolean airQualitySwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "airQualitySwitch", true);
-        boolean animConsultationSwitchStatus = PreferenceHelper.c().a(
+        boolean animConsultationSwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "setting_switch_anim", true);
-        boolean notificationSwitchStatus = PreferenceHelper.c().a(
+        boolean notificationSwitchStatus = PreferenceHelper.getInstance().getBoolean(
                 "notification_switchkey", true);
         todayWeatherSwitch.setChecked(todayWeatherSwitchStatus);
         todayWeatherSwitch.setOnCheckedChangeListener(new TodayWeatherSwitchListener(this));
@@ -245,7 +245,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityLauncher.a(this, intent);
+        ActivityLauncher.launch(this, intent);
     }
 
     @Override
@@ -269,8 +269,8 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
             R.id.text_logout, R.id.weather_alert_rl,
             R.id.rl_about_us, R.id.rl_check_version_update, R.id.rl_privacy_policy, R.id.rl_privacy_protection_guide, R.id.rl_privacy_protection_technical_measures, R.id.rl_privacy_protection_values})
     public void onViewClicked(View view) {
-        // Every listed click is dropped whenever ClickUtils.a() returns true.
-        if (ClickUtils.a()) {
+        // Every listed click is dropped whenever ClickUtils.isFastClick() returns true.
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
                 NPStatisticHelper.setClick("桌面小插件", "5");
                 // The red-dot key is cleared and the dot refreshed right away, so the dot is
                 // already hidden when this screen returns.
-                SpHelper.b("setting_in_red_key", false);
+                SpHelper.putBoolean("setting_in_red_key", false);
                 startActivity(new Intent(this, AppWidgetSettingActivity.class));
                 isShowWidgetRedView();
                 break;
@@ -291,12 +291,12 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
                 break;
             case R.id.rl_check_version_update:
                 NPStatisticHelper.setClick("版本", "7");
-                // The update check starts only when NetworkUtils.e passes. Otherwise the
+                // The update check starts only when NetworkUtils.isNetworkAvailable passes. Otherwise the
                 // no-network toast is shown.
-                if (NetworkUtils.e(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     LocationEventManager.c().f(this, new UpdateCheckListener(this));
                 } else {
-                    ToastUtils.b(getString(R.string.toast_string_tips_no_net));
+                    ToastUtils.show(getString(R.string.toast_string_tips_no_net));
                 }
                 break;
             case R.id.rl_user_protocol:
@@ -307,7 +307,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
                 NPDeskStatisticHelper.setClick();
                 // Same pattern as the desktop tools dot: the flag is written false and the alert
                 // dot is refreshed immediately.
-                SpHelper.b(WeatherAlertManager.a, false);
+                SpHelper.putBoolean(WeatherAlertManager.a, false);
                 WeatherAlertManager.a(this);
                 isShowSuspendedRedView();
                 break;
@@ -339,7 +339,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
     private void isShowWidgetRedView() {
         // The dot shows whenever the key reads true, with true as the default. Only the desktop
         // tools click writes false in this class.
-        if (SpHelper.a("setting_in_red_key", true)) {
+        if (SpHelper.getBoolean("setting_in_red_key", true)) {
             ivRed.setVisibility(View.VISIBLE);
         } else {
             ivRed.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
     }
 
     private void isShowSuspendedRedView() {
-        if (SpHelper.a(WeatherAlertManager.a, true)) {
+        if (SpHelper.getBoolean(WeatherAlertManager.a, true)) {
             ivWeatherAlertRed.setVisibility(View.VISIBLE);
         } else {
             ivWeatherAlertRed.setVisibility(View.GONE);
