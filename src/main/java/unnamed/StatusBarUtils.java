@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of StatusBarUtils2.
+ */
+public class StatusBarUtils extends StatusBarUtils2 {
+}
