@@ -1,14 +1,14 @@
 package com.quatatec.adengine.bean;
 
-import b.f.d.a.f_2;
+import com.baidu.mobads.sdk.api.NativeResponse;
 
 public class InfoNativeBaiduAd extends InfoStreamAd {
-    public f_2 nativeResponse;
+    public NativeResponse nativeResponse;
 
     /**
      * Keeps the native response next to the base type, position id and label.
      */
-    public InfoNativeBaiduAd(int type, String positionalId, f_2 data, String topLabel) {
+    public InfoNativeBaiduAd(int type, String positionalId, NativeResponse data, String topLabel) {
         super(type, positionalId, topLabel);
         this.nativeResponse = data;
     }

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import b.f.d.a.b_2;
-import b.f.d.a.e_2;
-import b.f.d.a.f_2;
-import b.f.d.a.h_2;
-
 import com.agile.frame.utils.LogUtils;
-import com.baidu.mobads.nativecpu.CPUAdRequest;
-import com.baidu.mobads.nativecpu.IBasicCPUData;
-import com.baidu.mobads.nativecpu.NativeCPUManager;
+import com.baidu.mobads.sdk.api.BaiduNative;
+import com.baidu.mobads.sdk.api.NativeErrorCode;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.CPUAdRequest;
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.baidu.mobads.sdk.api.NativeCPUManager;
 import com.quatatec.adengine.listener.BaiduListener;
 import com.quatatec.adengine.listener.CommAdsListener;
 
@@ -104,9 +103,9 @@ public class BDAdsHelper {
      */
     public static void requestAd(Context mActivity, String adPositionId, final CommAdsListener listener){
         // Results come back only through these callbacks. This method itself returns nothing.
-        b_2 mVideoAdLoader = new b_2(mActivity, adPositionId,new b_2.a_2() {
+        BaiduNative mVideoAdLoader = new BaiduNative(mActivity, adPositionId,new BaiduNative.BaiduNativeNetworkListener() {
             @Override
-            public void onNativeFail(e_2 reason) {
+            public void onNativeFail(NativeErrorCode reason) {
                 LogUtils.e("dkk","onNativeFail reason:" + reason.name());
                 if(listener != null){
                     // Code 444 is used both for loader failures and for an empty result, so
@@ -116,7 +115,7 @@ public class BDAdsHelper {
             }
 
             @Override
-            public void onNativeLoad(List<f_2> adResponseList) {
+            public void onNativeLoad(List<NativeResponse> adResponseList) {
                 LogUtils.w("dkk","onNativeLoad success");
                 // Only a non-empty list counts as success. Null or empty goes to onError.
                 if (adResponseList != null && adResponseList.size() > 0) {
@@ -131,16 +130,16 @@ public class BDAdsHelper {
                 }
             }
         });
-        h_2.a_2 builder = new h_2.a_2();
-        builder.a(1);
-        builder.a("sex","1");
-        builder.a("fav_book","这是小说的名称1/这是小说的名称2/这是小说的名称3");
-        builder.a("page_title","测试书名");
-        builder.a("page_content_id","10930484090");
-        builder.a("page_content_category","一级分类/二级分类");
-        builder.a("page_content_label","标签1/标签2/标签3");
-        h_2 request = builder.a();
-        mVideoAdLoader.a(request);
+        RequestParameters.Builder builder = new RequestParameters.Builder();
+        builder.downloadAppConfirmPolicy(1);
+        builder.addExtra("sex","1");
+        builder.addExtra("fav_book","这是小说的名称1/这是小说的名称2/这是小说的名称3");
+        builder.addExtra("page_title","测试书名");
+        builder.addExtra("page_content_id","10930484090");
+        builder.addExtra("page_content_category","一级分类/二级分类");
+        builder.addExtra("page_content_label","标签1/标签2/标签3");
+        RequestParameters request = builder.build();
+        mVideoAdLoader.makeRequest(request);
     }
 
 

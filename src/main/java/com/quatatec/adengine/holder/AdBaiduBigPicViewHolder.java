@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.f.d.a.f_2;
+import com.baidu.mobads.sdk.api.NativeResponse;
 import b.g.a.c.d.a.g_2;
 import b.g.a.c.d.a.w;
 
@@ -81,13 +81,13 @@ public class AdBaiduBigPicViewHolder extends RecyclerView.ViewHolder {
         // same floor, id and request source.
         final StatisticEvent statisticEvent = StatisticUtils.getStatisticEvent("information_page", StatisticUtils.getAdFloor(infoNativeAd.getItemId()), infoNativeAd.getId(), infoNativeAd.getRequestSource(), "baidu");
 
-        final f_2 nrAd = infoNativeAd.nativeResponse;
+        final NativeResponse nrAd = infoNativeAd.nativeResponse;
 
         if (nrAd == null) {
             return;
         }
 
-        aQuery.id(R.id.item_baidu_image).image(nrAd.a(),false,true);
+        aQuery.id(R.id.item_baidu_image).image(nrAd.getImageUrl(),false,true);
 
         aQuery.id(R.id.item_baidu_title).text(nrAd.getTitle());
 
@@ -117,6 +117,6 @@ public class AdBaiduBigPicViewHolder extends RecyclerView.ViewHolder {
         StatisticUtils.adShow(statisticEvent);
 
         // 把条目视图交给广告对象登记
-        nrAd.a(itemView);
+        nrAd.recordImpression(itemView);
     }
 }

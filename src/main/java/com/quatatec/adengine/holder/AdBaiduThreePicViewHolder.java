@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.f.d.a.f_2;
+import com.baidu.mobads.sdk.api.NativeResponse;
 
 import com.agile.frame.utils.ThirdViewUtils;
 import com.androidquery.AQuery;
@@ -38,7 +38,7 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
 
         final StatisticEvent statisticEvent = StatisticUtils.getStatisticEvent("information_page", StatisticUtils.getAdFloor(infoNativeAd.getItemId()), infoNativeAd.getId(), infoNativeAd.getRequestSource(), "baidu");
 
-        final f_2 nrAd = infoNativeAd.nativeResponse;
+        final NativeResponse nrAd = infoNativeAd.nativeResponse;
 
         if (nrAd == null) {
             return;
@@ -53,7 +53,7 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
 
 
 
-        List<String> imageUrls = nrAd.b();
+        List<String> imageUrls = nrAd.getMultiPicUrls();
         // At least three URLs are needed. With two or fewer, no image view is set, and the row
         // keeps the images from an earlier bind.
         if (imageUrls != null && imageUrls.size() > 2) {
@@ -85,6 +85,6 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
         // This is reported on every bind, including rebinds of a recycled row.
         StatisticUtils.adShow(statisticEvent);
         // 把条目视图交给广告对象登记
-        nrAd.a(itemView);
+        nrAd.recordImpression(itemView);
     }
 }

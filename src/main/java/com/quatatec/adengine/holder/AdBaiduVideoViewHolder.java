@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.f.d.a.f_2;
+import com.baidu.mobads.sdk.api.NativeResponse;
 
 import butterknife.BindView;
 
@@ -44,7 +44,7 @@ public class AdBaiduVideoViewHolder extends RecyclerView.ViewHolder {
 
         final StatisticEvent statisticEvent = StatisticUtils.getStatisticEvent("information_page", StatisticUtils.getAdFloor(infoNativeAd.getItemId()), infoNativeAd.getId(), infoNativeAd.getRequestSource(), "baidu");
 
-        final f_2 nrAd = infoNativeAd.nativeResponse;
+        final NativeResponse nrAd = infoNativeAd.nativeResponse;
 
         if (nrAd == null) {
             return;
@@ -73,7 +73,7 @@ public class AdBaiduVideoViewHolder extends RecyclerView.ViewHolder {
         StatisticUtils.adShow(statisticEvent);
 
         // 把条目视图交给广告对象登记
-        nrAd.a(itemView);
+        nrAd.recordImpression(itemView);
 
     }
     

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.agile.frame.utils.LogUtils;
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.news.entitys.CommBaiduAdEntity;
@@ -106,7 +107,7 @@ public class AdItemView extends BaseItemView {
      * Each logo is loaded only when its URL is non-empty; otherwise that view keeps its layout
      * default.
      */
-    private void addBaiduLogo(e.f.d.a.g_2 responsenad) {
+    private void addBaiduLogo(NativeResponse responsenad) {
         String baiduLogoUrl = responsenad.getBaiduLogoUrl();
         if (!TextUtils.isEmpty(baiduLogoUrl)) {
             Glide.with(mContext).load(responsenad.getBaiduLogoUrl()).transition(new DrawableTransitionOptions().d()).apply(requestOptions).into(baiduLogo);
@@ -190,9 +191,9 @@ public class AdItemView extends BaseItemView {
         if (ivAdClose == null) return;
         if (ivImg == null) return;
         if (mContext == null) return;
-        e.f.d.a.g_2 responsenad = commBaiduAdEntity.getNativeResponse();
+        NativeResponse responsenad = commBaiduAdEntity.getNativeResponse();
         if (responsenad == null) return;
-        if (!responsenad.a(mContext)) return;
+        if (!responsenad.isAdAvailable(mContext)) return;
         // page must be non-null. Events for "15day_page" also carry AdConstants.adOrder.
         if (page.equals("15day_page")) {
             statisticForecastEvent = StatisticUtils.getAdStatisticEvent(page, commBaiduAdEntity.getCodeId(), adPosition, "baidu", AdConstants.adOrder);
@@ -203,14 +204,14 @@ public class AdItemView extends BaseItemView {
         // image loading fails later.
         StatisticUtils.adShow(statisticForecastEvent);
         rlAdItemRoot.setVisibility(VISIBLE);
-        responsenad.a(rlAdItemRoot);
+        responsenad.recordImpression(rlAdItemRoot);
 
         addBaiduLogo(responsenad);
-        String iconUrl = responsenad.a();
+        String iconUrl = responsenad.getImageUrl();
         // Falls back to the first image in the list when the icon URL is empty. If both are empty,
         // the image view keeps its layout default.
         if (TextUtils.isEmpty(iconUrl)) {
-            List<String> urls = responsenad.b();
+            List<String> urls = responsenad.getMultiPicUrls();
             if (urls != null && urls.size() > 0) {
                 iconUrl = urls.get(0);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.f.d.a.f_2;
+import com.baidu.mobads.sdk.api.NativeResponse;
 
 import com.androidquery.AQuery;
 import com.quatatec.adengine.R;
@@ -40,12 +40,12 @@ public class BdFloatThreeAdView extends BdAdView {
     @Override
     public void parseAd(AdInfo info) {
         super.parseAd(info);
-        f_2 nativeResponse = info.getNativeResponse();
+        NativeResponse nativeResponse = info.getNativeResponse();
         bindData(nativeResponse);
     }
 
     // 百度三张图浮层展示
-    public void bindData(final f_2 nrAd) {
+    public void bindData(final NativeResponse nrAd) {
         // aQuery is assigned only after the superclass constructor returns, so a bind before that
         // is skipped here.
         if (aQuery == null) return;
@@ -53,7 +53,7 @@ public class BdFloatThreeAdView extends BdAdView {
         // Title and logo are set even when the image list is too short.
         aQuery.id(R.id.ad_title_tv).text(nrAd.getTitle());  //标题
         aQuery.id(R.id.ad_source_logo_iv).image(nrAd.getBaiduLogoUrl());  //百度logo
-        List<String> list = nrAd.b();  //多图
+        List<String> list = nrAd.getMultiPicUrls();  //多图
         // All three slots need a URL. With fewer than three, the image views keep whatever they
         // showed before.
         if (list != null && list.size() > 2) {
@@ -72,7 +72,7 @@ public class BdFloatThreeAdView extends BdAdView {
 
 
         // 绑定广告根视图
-        nrAd.a(itemView);
+        nrAd.recordImpression(itemView);
     }
 
 }

@@ -9,7 +9,7 @@ import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.libary.helper.ResourceHelper;
 
-import e.f.d.a.NativeResponse;
+import com.baidu.mobads.sdk.api.NativeResponse;
 import e.g.a.Glide;
 import e.g.a.c.d.a.g_2;
 import e.g.a.c.d.a.RoundedCorners;
@@ -97,7 +97,7 @@ public class BdFloatYunyingAdView extends BdAdView {
 
             }
         });
-        nrAd.a(ivYunying);
+        nrAd.recordImpression(ivYunying);
         // The source logo is hidden when the response gives no logo URL.
         if (!TextUtils.isEmpty(nrAd.getBaiduLogoUrl())) {
             Glide.with(getContext()).load(nrAd.getBaiduLogoUrl()).apply(requestOptions).into(iv_union_ad_logo);

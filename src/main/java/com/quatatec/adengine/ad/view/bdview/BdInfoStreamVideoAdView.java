@@ -3,7 +3,7 @@ package com.quatatec.adengine.ad.view.bdview;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import b.f.d.a.f_2;
+import com.baidu.mobads.sdk.api.NativeResponse;
 
 import com.agile.frame.utils.LogUtils;
 import com.androidquery.AQuery;
@@ -42,14 +42,14 @@ public class BdInfoStreamVideoAdView extends BdAdView {
     @Override
     public void parseAd(AdInfo info) {
         super.parseAd(info);
-        f_2 nativeResponse = info.getNativeResponse();
+        NativeResponse nativeResponse = info.getNativeResponse();
         bindData(nativeResponse);
     }
 
     /**
      * 绑定广告信息
      */
-    public void bindData(final f_2 nrAd){
+    public void bindData(final NativeResponse nrAd){
         // aQuery is assigned only after the superclass constructor returns, so a bind before that
         // is skipped here.
         if(aQuery==null) return;
@@ -68,7 +68,7 @@ public class BdInfoStreamVideoAdView extends BdAdView {
                 LogUtils.w("dkk", "当前播放的视频组件是="+nativeView);
             }
         });
-        nrAd.a(itemView);  //绑定广告根视图
+        nrAd.recordImpression(itemView);  //绑定广告根视图
     }
 
 

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK's TTFeedAd (com.bytedance.sdk.openadsdk): a feed ad,
+ * possibly a video. The stand-in never loads one.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTFeedAd extends TTNativeAd {
+    View getAdView();
+
+    void setVideoAdListener(VideoAdListener listener);
+
+    interface VideoAdListener {
+        void onVideoLoad(TTFeedAd ad);
+
+        void onVideoError(int errorCode, int extraCode);
+
+        void onVideoAdStartPlay(TTFeedAd ad);
+
+        void onVideoAdPaused(TTFeedAd ad);
+
+        void onVideoAdContinuePlay(TTFeedAd ad);
+
+        void onProgressUpdate(long current, long duration);
+
+        void onVideoAdComplete(TTFeedAd ad);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the GDT / Youlianghui ad SDK's UnifiedInterstitialADListener
+ * (com.qq.e.ads.interstitial2).
+ */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError adError);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+}
