@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,18 +18,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import localserver.LocalServer;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start: MainApp is created from the manifest, then the launcher activity (or the screen
  * given with -Dscreen=<activity class> and -Dextras=key=value,...) is opened, every activity that
- * a screen starts is followed, and each screen reached is printed as its view tree.
+ * a screen starts is followed, and each screen reached is printed as its view tree. The local server
+ * (stubs/localserver) is started first.
  * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
+
+    /**
+     * The app's servers: the local server, started before the app so that its address setting is
+     * in place when the app reads it.
+     */
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("== local server: " + LocalServer.start());
+    }
 
     @Test
     public void start() throws Exception {

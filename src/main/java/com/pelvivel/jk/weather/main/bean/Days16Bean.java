@@ -505,5 +505,50 @@ public class Days16Bean implements Serializable {
             public String sunrise;
             public String sunset;
         }
+
+        public static class SkyConEntity implements Serializable {
+            public String desc;
+            public String descOfDay;
+            public String descOfNight;
+            public String value;
+            public String valueOfDay;
+            public String valueOfNight;
+        }
+
+        public static class TemperatureEntity implements Serializable {
+            public float min;
+            public float max;
+            public float avg;
+
+            public float getMin() {
+                return min;
+            }
+
+            public float getMax() {
+                return max;
+            }
+
+            public float getAvg() {
+                return avg;
+            }
+        }
+
+        public static class AqiEntity implements Serializable {
+            public AqiValueEntity avg;
+        }
+
+        public static class AqiValueEntity implements Serializable {
+            public double chn;
+            public double usa;
+        }
+
+        public static class HumidityEntity implements Serializable {
+            public double avg;
+        }
+
+        public static class WindEntity implements Serializable {
+            public String speedOfDesc;
+            public String directionOfDesc;
+        }
     }
 }

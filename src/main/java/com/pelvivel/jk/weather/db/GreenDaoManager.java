@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.db;
+
+public class GreenDaoManager {
+}

@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.modules.city.entitys;
+
+public class CityModel {
+}

@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.utils;
+
+public class WeatherUtils {
+}

@@ -1,0 +1,154 @@
+/*
+ * Part of the local server that stands in for the app's servers (see LocalServer): the app's
+ * configuration, ad configuration and operating contents.
+ */
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+import java.util.Map;
+
+final class Config {
+    private Config() {
+    }
+
+    private static JsonObject entity(boolean open, String... attributes) {
+        JsonObject entity = new JsonObject();
+        entity.addProperty("isOpen", open);
+        JsonObject map = new JsonObject();
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            map.addProperty(attributes[i], attributes[i + 1]);
+        }
+        entity.add("attributeMap", map);
+        return entity;
+    }
+
+    /**
+     * The whole config for a version other than the server's; a client that already holds the
+     * server's version is told so (10050) and keeps its own.
+     */
+    static JsonObject base(Map<String, String> q) {
+        if (isServerVersion(q.get("cmsConfigVersion"))) {
+            return LocalServer.fail(LocalServer.CONFIG_UNCHANGED, "config version " + LocalServer.CONFIG_VERSION + " unchanged");
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("configVersion", LocalServer.CONFIG_VERSION);
+        JsonObject global = new JsonObject();
+        global.addProperty("config_refresh_time", 30);
+        global.addProperty("weather_refresh_time", 300);
+        global.addProperty("ad_refresh_time", 30);
+        global.addProperty("hotStartTime", 60);
+        global.addProperty("lockType", 0);
+        global.addProperty("protocol_version", 1);
+        global.addProperty("weather_data_source", "local");
+        config.add("global_config", global);
+        JsonObject open = new JsonObject();
+        // The switches, under the ids the protocol gives them.
+        open.add("OP300020200807001", entity(true));                       // news on the home page
+        open.add("OP300020200807002", entity(true));                       // news on the 15 days
+        open.add("OP300020200807003", entity(true));                       // news on air quality
+        open.add("OP300020200827003", entity(false, "closeBtn", "0"));     // video tab
+        open.add("AD100020200716001", entity(false));                      // user centre
+        open.add("OP300020200827001", entity(false));                      // lock screen
+        open.add("OP300020200827002", entity(false));                      // keep alive
+        config.add("openConfig", open);
+        config.add("prediction", prediction());
+        JsonArray start = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("attributeCode", "start_image");
+        image.addProperty("attributeValue", System.getProperty(LocalServer.KEY_SERVER_URL) + "/start/"
+                + q.get("screenWidth") + "x" + q.get("screenHeight") + "/" + q.get("imageDate") + ".png");
+        image.addProperty("imageWidth", intOf(q.get("screenWidth")));
+        image.addProperty("imageHeight", intOf(q.get("screenHeight")));
+        image.addProperty("deviceType", 2);
+        image.addProperty("isOpen", true);
+        start.add(image);
+        config.add("startConfig", start);
+        return LocalServer.ok(LocalServer.encode(config));
+    }
+
+    private static boolean isServerVersion(String version) {
+        return LocalServer.CONFIG_VERSION.equals(version);
+    }
+
+    private static int intOf(String value) {
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The parts of the config named in configKeys; the wallpaper changes version each month. */
+    static JsonObject v2(Map<String, String> q) {
+        JsonObject config = new JsonObject();
+        config.addProperty("configVersion", LocalServer.CONFIG_VERSION);
+        String keys = q.get("configKeys") == null ? "" : q.get("configKeys");
+        if (keys.contains("wallpaper")) {
+            JsonObject wallpaper = new JsonObject();
+            wallpaper.addProperty("days", 3);
+            wallpaper.addProperty("version", LocalServer.format("yyyyMM", LocalServer.now()));
+            config.add("wallpaper", wallpaper);
+        }
+        return LocalServer.ok(LocalServer.encode(config));
+    }
+
+    /** The prediction (fortune) entries of today. */
+    static JsonArray prediction() {
+        JsonArray list = new JsonArray();
+        String[] names = {"今日运势", "星座", "黄历"};
+        Calendar today = Routes.today();
+        for (String name : names) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", name);
+            item.addProperty("title", name + LocalServer.format("MM月dd日", today));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The ad positions asked for, each closed: the app's ads are not served here. */
+    static JsonObject adsense(String positions) {
+        JsonArray list = new JsonArray();
+        for (String position : positions == null ? new String[0] : positions.split(",")) {
+            if (!position.trim().isEmpty()) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("adPosition", position.trim());
+                ad.addProperty("isOpen", 0);
+                ad.add("adsInfos", new JsonArray());
+                list.add(ad);
+            }
+        }
+        JsonObject config = new JsonObject();
+        config.add("adList", list);
+        return config;
+    }
+
+    /** The operating content of each content id (comma separated). */
+    static JsonObject content(String contentIds) {
+        JsonArray list = new JsonArray();
+        for (String id : contentIds == null ? new String[0] : contentIds.split(",")) {
+            if (!id.trim().isEmpty()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("contentId", id.trim());
+                item.addProperty("title", "运营位 " + id.trim());
+                item.addProperty("url", System.getProperty(LocalServer.KEY_SERVER_URL) + "/content/" + id.trim());
+                list.add(item);
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.add("list", list);
+        return content;
+    }
+
+    static JsonArray switches() {
+        JsonArray list = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("switcherName", "news");
+        item.addProperty("isOpen", true);
+        list.add(item);
+        return list;
+    }
+}
