@@ -30,8 +30,11 @@ PKGS+=(com.yitong.weather com.pelvivel.share com.app.user com.mob.adsdk com.comm
        com.quatatec.adengine com.quatatec.deskpushuikit com.quatatec.statistic com.quatatec.libary
        com.quatatec.appupdate)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+# The assets, with the city databases made from src/main/db/cities.tsv.
+rm -rf $T/assets && mkdir -p $T/assets && cp -r src/main/assets/. $T/assets/
+python3 scripts/citydb.py src/main/db/cities.tsv $T/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
-    -A src/main/assets \
+    -A $T/assets \
     -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
     --extra-packages "$EXTRA" -F $T/resources.ap_
 # ButterKnife's copy of R with constant ids, for the ad engine's views.
