@@ -715,7 +715,7 @@ public class ConfigRequest {
         ConfigCache.setConfigVersion(configBean.configVersion);
         // Any exception thrown from here on still reaches the catch in requestConfigData, which
         // reports -1 and falls back to the cache just written above.
-        PreferenceHelper.getInstance().putString("lock_startactivity_flag", configBean.global_config.lockType());
+        PreferenceHelper.getInstance().putInt("lock_startactivity_flag", configBean.global_config.lockType());
         AppConfig.getInstance().setOpenConfigBean(configBean.openConfig);
         LogUtils.info("dkk", "设置配置成功...");
         LogUtils.warn("dkk", "配置里面 tabVideoOpen:" + AppConfigHelper.isOpenTabVideo());
