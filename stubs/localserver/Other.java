@@ -82,10 +82,10 @@ final class Other {
         int current = q.get("versionCode") == null ? 0 : Integer.parseInt(q.get("versionCode"));
         JsonObject data = new JsonObject();
         data.addProperty("versionNo", "1.0." + (current + 1));
-        data.addProperty("serialNo", current + 1);
+        data.addProperty("versionSerialNo", current + 1);
         data.addProperty("changeDesc", "修复已知问题");
         data.addProperty("notifyDay", 1);
-        data.addProperty("forcedUpdate", false);
+        data.addProperty("forcedUpdate", 0);
         data.addProperty("downloadUrl", System.getProperty(LocalServer.KEY_SERVER_URL) + "/apk/weather-" + (current + 1) + ".apk");
         return data;
     }

@@ -78,7 +78,8 @@ final class Routes {
             case "/share/content":
                 return ok(Other.shareContent(q));
             case "/version/check":
-                return ok(Other.version(q));
+                // The upgrade check answers the version itself, without the envelope.
+                return Other.version(q);
             case "/deskpush/data":
                 return deskPush(q);
             case "/api/secondaryRetention/notify":
@@ -215,15 +216,19 @@ final class Routes {
         return removed == null ? fail(LocalServer.BAD_REQUEST, "nothing uploaded for " + q.get("uuid")) : ok("unloaded");
     }
 
-    /** The almanac (干支) of a date "yyyy-MM-dd". */
+    /** The almanac of a date "yyyy-MM-dd": its year in the sexagenary cycle, what suits and what to avoid. */
     private static JsonObject almanac(Map<String, String> q) {
-        String[] parts = q.get("date").split("-");
+        String date = q.get("date");
+        String[] parts = date.split("-");
         int year = Integer.parseInt(parts[0]);
+        int day = Integer.parseInt(parts[1]) * 31 + Integer.parseInt(parts[2]);
         String stems = "甲乙丙丁戊己庚辛壬癸";
         String branches = "子丑寅卯辰巳午未申酉戌亥";
+        String[] deeds = {"嫁娶", "出行", "祭祀", "动土", "开市", "入宅", "栽种", "纳财"};
         JsonObject data = new JsonObject();
-        data.addProperty("date", q.get("date"));
-        data.addProperty("ganZhiYear", "" + stems.charAt(Math.floorMod(year - 4, 10)) + branches.charAt(Math.floorMod(year - 4, 12)) + "年");
+        data.addProperty("yjDate", date + " " + stems.charAt(Math.floorMod(year - 4, 10)) + branches.charAt(Math.floorMod(year - 4, 12)) + "年");
+        data.addProperty("yi", deeds[day % 8] + " " + deeds[(day + 3) % 8]);
+        data.addProperty("ji", deeds[(day + 5) % 8]);
         return ok(data);
     }
 

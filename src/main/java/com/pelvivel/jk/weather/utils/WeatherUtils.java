@@ -1,4 +1,79 @@
 package com.pelvivel.jk.weather.utils;
 
+import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.AirQualityColors;
+
+/**
+ * Texts and icons of the weather values: wind, sky, air quality, day or night.
+ */
 public class WeatherUtils {
+    private static final String[] SKYCONS = {"CLEAR_DAY", "CLEAR_NIGHT", "PARTLY_CLOUDY_DAY", "PARTLY_CLOUDY_NIGHT",
+            "CLOUDY", "LIGHT_HAZE", "MODERATE_HAZE", "HEAVY_HAZE", "LIGHT_RAIN", "MODERATE_RAIN", "HEAVY_RAIN",
+            "STORM_RAIN", "FOG", "LIGHT_SNOW", "MODERATE_SNOW", "HEAVY_SNOW", "STORM_SNOW", "DUST", "SAND", "WIND"};
+    private static final String[] SKYCON_DESCS = {"晴", "晴", "多云", "多云", "阴", "轻度雾霾", "中度雾霾", "重度雾霾",
+            "小雨", "中雨", "大雨", "暴雨", "雾", "小雪", "中雪", "大雪", "暴雪", "浮尘", "沙尘", "大风"};
+    /** The upper wind speed (km/h) of each Beaufort level 0 to 11; faster is level 12. */
+    private static final double[] BEAUFORT = {1, 5, 11, 19, 28, 38, 49, 61, 74, 88, 102, 117};
+    private static final String[] DIRECTIONS = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
+
+    /** The wind level of a speed in km/h, e.g. "3级". */
+    public static String getwindSpeed(double speed) {
+        int level = 0;
+        while (level < BEAUFORT.length && speed >= BEAUFORT[level]) {
+            level++;
+        }
+        return level + "级";
+    }
+
+    /** The wind of a direction in degrees (0 from the north, clockwise), e.g. "东北风". */
+    public static String getWindDirection(double direction) {
+        int index = (int) Math.round(((direction % 360) + 360) % 360 / 45.0) % 8;
+        return DIRECTIONS[index];
+    }
+
+    /** The air quality grade of an AQI; a negative AQI has none. */
+    public static String getWeatherAqi(double aqi) {
+        return aqi < 0 ? "" : AirQualityColors.getAqiLevelDesc(aqi);
+    }
+
+    /** The Chinese text of a sky condition value, or "" for an unknown one. */
+    public static String getWeather(String skycon) {
+        for (int i = 0; i < SKYCONS.length; i++) {
+            if (SKYCONS[i].equals(skycon)) {
+                return SKYCON_DESCS[i];
+            }
+        }
+        return "";
+    }
+
+    /** The icons of a sky condition: small, big and regular. */
+    public static int[] getWeatherImgID(String skycon, boolean isNight) {
+        return AirQualityColors.getWeatherIcons(skycon, isNight);
+    }
+
+    /** Whether now lies outside the day's sunrise and sunset ("HH:mm"); without them it is day. */
+    public static boolean judgeNightBySunRiseSet(SunRiseSet sunRiseSet) {
+        if (sunRiseSet == null || sunRiseSet.sunrise == null || sunRiseSet.sunset == null) {
+            return false;
+        }
+        return judgeNight(sunRiseSet.sunrise.time, sunRiseSet.sunset.time);
+    }
+
+    public static boolean judgeNight(String sunRise, String sunSet) {
+        if (sunRise == null || sunSet == null || !sunRise.matches("\\d{1,2}:\\d{2}") || !sunSet.matches("\\d{1,2}:\\d{2}")) {
+            return false;
+        }
+        String now = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date());
+        return minutes(now) < minutes(sunRise) || minutes(now) >= minutes(sunSet);
+    }
+
+    private static int minutes(String time) {
+        String[] parts = time.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
 }

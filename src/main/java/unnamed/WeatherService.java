@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.pelvivel.jk.weather.base.response.AreaCodeResponse;
+import com.pelvivel.jk.weather.base.response.BaseResponse;
+import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
+import com.pelvivel.jk.weather.main.bean.WeatherBean;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
+/**
+ * The weather endpoints the detail, air quality and home models call: the realtime of an area (a
+ * located one sends its coordinates too), the sections named in dataType (comma separated:
+ * sixteenDay, seventyTwoHours, threeHundredSixtyHours, alertInfo, living, realTime), the area code
+ * of a location and the minute rain near it.
+ */
+public interface WeatherService {
+    @Headers({"Domain-Name: weather"})
+    @GET("/realtime/getWeatherRealTime")
+    Observable<BaseResponse<WeatherResponseContent>> getRealTimeWeather(@Query("areaCode") String areaCode);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/realtime/getWeatherRealTime")
+    Observable<BaseResponse<WeatherResponseContent>> getPositionRealTimeWeather(@Query("areaCode") String areaCode,
+            @Query("longitude") String longitude, @Query("latitude") String latitude);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/data/base")
+    Observable<BaseResponse<WeatherBean>> getWeatherData(@Query("areaCode") String areaCode, @Query("dataType") String dataType);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/area/getAreaCode")
+    Observable<BaseResponse<AreaCodeResponse>> getAreaCode(@Query("longitude") String longitude, @Query("latitude") String latitude);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/weather/minutelyRain")
+    Observable<BaseResponse<WaterEntity>> getMinutelyRain(@Query("longitude") String longitude, @Query("latitude") String latitude);
+}
