@@ -53,4 +53,32 @@ public class AttentionCityHelperTest {
         assertTrue(AttentionCityHelper.checkAreaCode("440305"));
         assertNull(AttentionCityHelper.selectLocationedAttentionCity());
     }
+
+    /** The located city's rules, in the calls WeatherPresenter.insertOrReplacePositionAttentionCity makes. */
+    @Test
+    public void locatedCityTakesItsPlaceBesideTheDefault() {
+        AttentionCityHelper.insertAttentionCity(AttentionCityConverter.toAttentionCity(found("110105")));
+        AttentionCityEntity byHand = AttentionCityHelper.selectDefaultedAttentionCity();
+
+        AttentionCityEntity located = AttentionCityConverter.toAttentionCity(found("440305"));
+        located.setInsertFrom(0);
+        AttentionCityHelper.insertNewPositionUpdateDefaultAttentionCity(located, byHand);
+        assertEquals("440305", AttentionCityHelper.selectLocationedAttentionCity().getAreaCode());
+        assertEquals("110105", AttentionCityHelper.selectDefaultedAttentionCity().getAreaCode());
+        assertEquals("440305", AttentionCityHelper.selectAllAttentionCity().get(0).getAreaCode());
+
+        // Moving elsewhere: the city added by location goes, the new one is located, the default stays.
+        AttentionCityEntity moved = AttentionCityConverter.toAttentionCity(found("310115"));
+        moved.setInsertFrom(0);
+        AttentionCityHelper.directDeletePositionThenInsertPositionUpdateDefaultAttentionCity(
+                AttentionCityHelper.selectLocationedAttentionCity(), moved, AttentionCityHelper.selectDefaultedAttentionCity());
+        assertFalse(AttentionCityHelper.checkAreaCode("440305"));
+        assertEquals("310115", AttentionCityHelper.selectLocationedAttentionCity().getAreaCode());
+        assertEquals("110105", AttentionCityHelper.selectDefaultedAttentionCity().getAreaCode());
+
+        // Unfollowing the default hands the default to the city that is left.
+        assertTrue(AttentionCityHelper.userManualDeleteDefaultCity(AttentionCityHelper.selectDefaultedAttentionCity()));
+        assertEquals("310115", AttentionCityHelper.selectDefaultedAttentionCity().getAreaCode());
+        assertEquals(1, AttentionCityHelper.queryHasAttentionedCitys());
+    }
 }

@@ -3,12 +3,14 @@ package com.pelvivel.jk.weather.modules.home.business;
 import android.content.Context;
 
 import com.pelvivel.jk.weather.base.response.BaseResponse;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,15 +42,20 @@ public class HomeCityWeatherServiceTest {
     }
 
     @Test
-    public void groupedWeatherIsParsedIntoTheBeans() {
+    public void groupedWeatherOfAFollowedCityIsParsedIntoTheBeans() {
         Context context = RuntimeEnvironment.getApplication();
-        BaseResponse<WeatherBean> response = service.requestWeatherData("110105").blockingFirst();
+        AttentionCityEntity followed = new AttentionCityEntity();
+        followed.setAreaCode("110105");
+        followed.setCityName("朝阳区");
+        AttentionCityHelper.insertAttentionCity(followed);
+        String areaCode = AttentionCityHelper.selectDefaultedAttentionCity().getAreaCode();
+        BaseResponse<WeatherBean> response = service.requestWeatherData(areaCode).blockingFirst();
         assertTrue(response.isSuccess());
         WeatherBean weather = response.getData();
 
         Days16Bean[] days16 = new Days16Bean[1];
         WeatherUtils2.parseDays16(context, ContentParser.decode(weather.sixteenDay.content), (bean, t) -> days16[0] = bean, "");
-        assertEquals("110105", days16[0].areaCode);
+        assertEquals(areaCode, days16[0].areaCode);
         assertEquals(16, days16[0].days.size());
         Days16Bean.DaysEntity today = days16[0].days.get(1);
         assertTrue(today.isToday());
