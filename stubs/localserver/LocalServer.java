@@ -230,6 +230,11 @@ public final class LocalServer {
         return Base64.getEncoder().encodeToString(GSON.toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** An answer's data given as JSON text. */
+    static String json(JsonElement json) {
+        return GSON.toJson(json);
+    }
+
     static Map<String, String> positions() {
         return POSITIONS;
     }

@@ -47,7 +47,7 @@ final class Routes {
             case "/switcherNew/getSwitchInfoList":
                 return ok(Config.switches());
             case "/prediction/query":
-                return ok(LocalServer.encode(Config.prediction()));
+                return ok(LocalServer.json(Config.prediction()));
             case "/position/upload":
                 return uploadPosition(q);
             case "/position/unload":
@@ -185,7 +185,7 @@ final class Routes {
         data.addProperty("audioUrl", System.getProperty(LocalServer.KEY_SERVER_URL) + "/audio/" + area.code + "-"
                 + LocalServer.format("yyyyMMddHH", LocalServer.now()) + ".mp3");
         data.addProperty("text", Weather.speech(area));
-        return ok(encode(data));
+        return ok(LocalServer.json(data));
     }
 
     private static JsonObject startImage(Map<String, String> q) {
@@ -242,7 +242,7 @@ final class Routes {
         data.addProperty("areaCode", area.code);
         data.addProperty("cityName", area.name());
         data.addProperty("type", type);
-        JsonElement section = Weather.section(area, type);
+        JsonElement section = "minutely".equals(type) ? Weather.minutely(area) : Weather.section(area, type);
         data.addProperty("content", encode(section == null ? Weather.section(area, "realTime") : section));
         data.addProperty("url", q.get("url"));
         return ok(data);
