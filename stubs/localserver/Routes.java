@@ -80,8 +80,10 @@ final class Routes {
             case "/version/check":
                 // The upgrade check answers the version itself, without the envelope.
                 return Other.version(q);
+            case "/deskpush/config":
+                return DeskPush.config(q);
             case "/deskpush/data":
-                return deskPush(q);
+                return DeskPush.data(q);
             case "/api/secondaryRetention/notify":
                 return ok("notified");
             default:
@@ -229,22 +231,6 @@ final class Routes {
         data.addProperty("yjDate", date + " " + stems.charAt(Math.floorMod(year - 4, 10)) + branches.charAt(Math.floorMod(year - 4, 12)) + "年");
         data.addProperty("yi", deeds[day % 8] + " " + deeds[(day + 3) % 8]);
         data.addProperty("ji", deeds[(day + 5) % 8]);
-        return ok(data);
-    }
-
-    private static JsonObject deskPush(Map<String, String> q) {
-        LocalServer.Area area = area(q);
-        if (area == null) {
-            return unknownArea(q);
-        }
-        String type = q.get("requestKey") == null ? "realTime" : q.get("requestKey");
-        JsonObject data = new JsonObject();
-        data.addProperty("areaCode", area.code);
-        data.addProperty("cityName", area.name());
-        data.addProperty("type", type);
-        JsonElement section = "minutely".equals(type) ? Weather.minutely(area) : Weather.section(area, type);
-        data.addProperty("content", encode(section == null ? Weather.section(area, "realTime") : section));
-        data.addProperty("url", q.get("url"));
         return ok(data);
     }
 

@@ -3,6 +3,7 @@ package com.quatatec.statistic.xnplus;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.quatatec.plus.statistic.plus.ProjectXNPlusAPI;
 
 import java.util.HashMap;
 
