@@ -1,6 +1,8 @@
 /*
  * Stand-in for MVPArms' AppManager (com.jess.arms.integration), written from the app's calls: it
- * keeps the list of living activities, filled by activity lifecycle callbacks.
+ * keeps the list of living activities, filled by activity lifecycle callbacks. The one instance is
+ * of the framework's other name (com.agile.frame.integration.AppManager), so both names' callers
+ * get it.
  */
 package com.jess.arms.integration;
 
@@ -11,10 +13,13 @@ import android.os.Bundle;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class AppManager implements Application.ActivityLifecycleCallbacks {
-    private static final AppManager INSTANCE = new AppManager();
+public class AppManager implements Application.ActivityLifecycleCallbacks {
+    private static final AppManager INSTANCE = new com.agile.frame.integration.AppManager();
     private final List<Activity> mActivityList = new LinkedList<>();
     private Application mApplication;
+
+    protected AppManager() {
+    }
 
     public static AppManager getAppManager() {
         return INSTANCE;

@@ -23,10 +23,14 @@ public class XNKeepAliveManager {
         mContext = context.getApplicationContext();
     }
 
+    /**
+     * One manager per application: a new application (as each Robolectric test makes) gets its own.
+     */
     public static XNKeepAliveManager getInstance(Context context) {
-        if (sInstance == null) {
+        Context app = context.getApplicationContext();
+        if (sInstance == null || sInstance.mContext != app) {
             synchronized (XNKeepAliveManager.class) {
-                if (sInstance == null) {
+                if (sInstance == null || sInstance.mContext != app) {
                     sInstance = new XNKeepAliveManager(context);
                 }
             }

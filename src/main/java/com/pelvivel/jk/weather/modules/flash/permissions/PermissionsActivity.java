@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.flash.permissions;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;

@@ -1,0 +1,29 @@
+package com.pelvivel.jk.weather.base.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.agile.frame.activity.BaseActivity;
+import com.agile.frame.mvp.IPresenter;
+
+/**
+ * Base of the settings and detail screens: the framework's BaseActivity, with the status bar
+ * coloured in setStatusBar once the screen is set up. These screens keep their content below the
+ * status bar (not full-screen).
+ */
+public abstract class BaseSettingActivity<P extends IPresenter> extends BaseActivity<P> {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStatusBar();
+    }
+
+    public void setStatusBar() {
+    }
+
+    public boolean isUseFullScreenMode() {
+        return false;
+    }
+}

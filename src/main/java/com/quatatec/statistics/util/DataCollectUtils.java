@@ -1,0 +1,23 @@
+package com.quatatec.statistics.util;
+
+import com.agile.frame.utils.LogUtils;
+
+/**
+ * The app's page and click events. The analytics service they are for is not part of this build,
+ * so each event is logged under TAG.
+ */
+public class DataCollectUtils {
+    public static final String TAG = "DataCollect";
+
+    public static void collectClickEvent(String eventName) {
+        LogUtils.d(TAG, "click: " + eventName);
+    }
+
+    public static void collectViewPageStartEvent(String pageName) {
+        LogUtils.d(TAG, "page start: " + pageName);
+    }
+
+    public static void collectViewPageEndEvent(String pageName) {
+        LogUtils.d(TAG, "page end: " + pageName);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MVPArms' ActivityScope (com.jess.arms.di.scope): the Dagger scope of objects that live as
+ * long as one screen's component.
+ */
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for MVPArms' ConfigModule (com.jess.arms.integration), written from the app's
+ * implementation (com.quatatec.adengine.app.GlobalConfiguration): a class named in the manifest's
+ * application meta-data with the value "ConfigModule" sets the framework's options and adds
+ * lifecycle hooks. BaseApplication loads each one.
+ */
+package com.jess.arms.integration;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+
+import java.util.List;
+
+public interface ConfigModule {
+    void applyOptions(Context context, GlobalConfigModule.Builder builder);
+
+    void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles);
+
+    void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);
+
+    void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for AndroidEventBus (org.simple.eventbus), which no registry serves: marks a method of
+ * one parameter that receives every posted event of that parameter's type.
+ */
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    ThreadMode mode() default ThreadMode.MAIN;
+}
