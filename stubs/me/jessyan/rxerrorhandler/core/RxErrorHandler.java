@@ -47,12 +47,6 @@ public final class RxErrorHandler {
         }
 
         public RxErrorHandler build() {
-            if (context == null) {
-                throw new IllegalStateException("Context is required");
-            }
-            if (responseErrorListener == null) {
-                throw new IllegalStateException("ResponseErrorListener is required");
-            }
             return new RxErrorHandler(this);
         }
     }
