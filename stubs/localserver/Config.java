@@ -109,40 +109,6 @@ final class Config {
         return list;
     }
 
-    /** The ad positions asked for, each closed: the app's ads are not served here. */
-    static JsonObject adsense(String positions) {
-        JsonArray list = new JsonArray();
-        for (String position : positions == null ? new String[0] : positions.split(",")) {
-            if (!position.trim().isEmpty()) {
-                JsonObject ad = new JsonObject();
-                ad.addProperty("adPosition", position.trim());
-                ad.addProperty("isOpen", 0);
-                ad.add("adsInfos", new JsonArray());
-                list.add(ad);
-            }
-        }
-        JsonObject config = new JsonObject();
-        config.add("adList", list);
-        return config;
-    }
-
-    /** The operating content of each content id (comma separated). */
-    static JsonObject content(String contentIds) {
-        JsonArray list = new JsonArray();
-        for (String id : contentIds == null ? new String[0] : contentIds.split(",")) {
-            if (!id.trim().isEmpty()) {
-                JsonObject item = new JsonObject();
-                item.addProperty("contentId", id.trim());
-                item.addProperty("title", "运营位 " + id.trim());
-                item.addProperty("url", System.getProperty(LocalServer.KEY_SERVER_URL) + "/content/" + id.trim());
-                list.add(item);
-            }
-        }
-        JsonObject content = new JsonObject();
-        content.add("list", list);
-        return content;
-    }
-
     static JsonArray switches() {
         JsonArray list = new JsonArray();
         JsonObject item = new JsonObject();

@@ -146,6 +146,15 @@ public final class LocalServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
+        byte[] image = Ads.image(path);
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         JsonObject json = bodyJson(body, exchange.getRequestHeaders().getFirst("Content-Type"));
         for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
             if (entry.getValue().isJsonPrimitive() && !query.containsKey(entry.getKey())) {

@@ -61,9 +61,9 @@ final class Routes {
                 return Config.v2(q);
             case "/adsense/all":
             case "/adsense/v2/all":
-                return ok(encode(Config.adsense(q.get("adPosition"))));
+                return ok(encode(Ads.adsense(q.get("adPosition"))));
             case "/content/get":
-                return ok(encode(Config.content(q.get("contentId"))));
+                return ok(encode(Ads.content(q.get("contentId"))));
             case "/account/logout":
                 return ok("logout");
             // news, feedback, share, upgrade, desk push, statistics

@@ -16,6 +16,16 @@ public class TTAdNative {
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
     }
 
+    public void loadFeedAd(AdSlot adSlot, final FeedAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, "no ad"));
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
     public interface NativeAdListener {
         void onError(int code, String message);
 

@@ -3,6 +3,16 @@
  */
 package com.kwad.sdk.api;
 
+import java.util.List;
+
 public interface KsLoadManager {
     KsContentPage loadContentPage(KsScene scene);
+
+    void loadDrawAd(KsScene scene, DrawAdListener listener);
+
+    interface DrawAdListener {
+        void onError(int code, String msg);
+
+        void onDrawAdLoad(List<KsDrawAd> list);
+    }
 }

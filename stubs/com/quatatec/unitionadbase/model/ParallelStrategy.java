@@ -6,4 +6,6 @@ package com.quatatec.unitionadbase.model;
 
 public class ParallelStrategy {
     public String adUnion;
+    public String adId;
+    public String adsAppId;
 }

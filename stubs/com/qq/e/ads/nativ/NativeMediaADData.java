@@ -9,6 +9,10 @@ import android.view.View;
 public interface NativeMediaADData {
     String getTitle();
 
+    String getImgUrl();
+
+    String getIconUrl();
+
     boolean isAPP();
 
     int getAPPStatus();

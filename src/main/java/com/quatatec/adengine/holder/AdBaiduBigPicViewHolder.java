@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
-import b.g.a.c.d.a.g_2;
-import b.g.a.c.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import butterknife.BindView;
 
@@ -54,8 +54,8 @@ public class AdBaiduBigPicViewHolder extends RecyclerView.ViewHolder {
      * A field initializer runs after super(view), so itemView is already set here. The second
      * transform gets 5dp converted to pixels for this context.
      */
-    public b.g.a.g.g_2 requestOptions = new b.g.a.g.g_2()
-            .transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(),5)));
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(),5)));
 
 
     public AdBaiduBigPicViewHolder(@NonNull View view) {

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.g_2;
-import b.g.a.c.d.a.w;
-import b.g.a.c.d.c.c_2;
-import b.g.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -90,8 +90,8 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
      * This runs after super(itemView). One default picture is given for placeholder, fallback and
      * error alike.
      */
-    public b.g.a.g.g_2 requestOptions = new b.g.a.g.g_2()
-            .transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(),5)))
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(),5)))
             .placeholder(R.mipmap.img_infostream_ad_default_big_pic)
             .fallback(R.mipmap.img_infostream_ad_default_big_pic)
             .error(R.mipmap.img_infostream_ad_default_big_pic);
@@ -127,9 +127,9 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
             final TTImage image = TTFeedAd.getImageList().get(0);
             // Only the first image is used. If it is null or invalid, ivBigImg is not reloaded.
             if (image != null && image.isValid()) {
-                e_2.f(itemView.getContext())
-                        .load_4(image.getImageUrl())
-                        .transition(new c_2().c())
+                Glide.with(itemView.getContext())
+                        .load(image.getImageUrl())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(ivBigImg);

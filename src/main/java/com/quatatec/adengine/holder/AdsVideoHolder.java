@@ -30,9 +30,9 @@ import com.quatatec.libary.utils.LogHelper;
 import com.quatatec.statistics.StatisticEvent;
 import com.quatatec.statistics.StatisticUtils;
 
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.w;
-import e.g.a.g.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +75,10 @@ public class AdsVideoHolder extends RecyclerView.ViewHolder {
 
 
     // 图片显示配置
-    public h_2 requestOptions = new h_2()
+    public RequestOptions requestOptions = new RequestOptions()
             .transforms(
-                    new g_2(),
-                    new w(DisplayUtil.dp2px(itemView.getContext(), 5))
+                    new CenterCrop(),
+                    new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5))
             );
     public Context mContext;
 

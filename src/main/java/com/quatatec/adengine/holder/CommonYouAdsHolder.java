@@ -22,9 +22,9 @@ import com.quatatec.libary.utils.DisplayUtil;
 import com.quatatec.statistics.StatisticEvent;
 import com.quatatec.statistics.StatisticUtils;
 
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.w;
-import e.g.a.g.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +58,10 @@ public abstract class CommonYouAdsHolder extends RecyclerView.ViewHolder {
 
     public Context mContext;
     // 图片显示配置
-    public h_2 requestOptions = new h_2()
+    public RequestOptions requestOptions = new RequestOptions()
             .transforms(
-                    new g_2(),
-                    new w(DisplayUtil.dp2px(itemView.getContext(), 5))
+                    new CenterCrop(),
+                    new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5))
             )
             .placeholder(R.mipmap.img_infostream_ad_default_big_pic)//加载成功前显示的占位图
             .fallback(R.mipmap.img_infostream_ad_default_big_pic)//url为空的时候的图

@@ -16,11 +16,11 @@ import com.quatatec.adengine.utils.ListUtils;
 import com.quatatec.libary.utils.DisplayUtil;
 import com.quatatec.statistics.util.DataCollectUtils;
 
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.w;
-import e.g.a.c.d.c.c_2;
-import e.g.a.e_2;
-import e.g.a.g.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * News row with a title, a source and three thumbnails. Its clicks are only recorded.
@@ -47,8 +47,8 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
     /**
      * Field initializers run after super(itemView) returns, so itemView is already set here.
      */
-    public h_2 requestOptions = new h_2()
-            .transforms(new g_2(), new w(DisplayUtil.dp2px(itemView.getContext(), 5)));
+    public RequestOptions requestOptions = new RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)));
 
 
     public InfoStreamThreePicHolder(@NonNull View itemView) {
@@ -68,29 +68,29 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
         if (!ListUtils.isListNullOrEmpty(entity.getMiniImgs())) {
             InfoStreamEntity.ImgEntity imgSurface = entity.getMiniImgs().get(0);
             if (imgSurface != null) {
-                e_2
+                Glide
                         .f(itemView.getContext())
-                        .load_4(imgSurface.getImsSrc())
-                        .transition(new c_2().d())
+                        .load(imgSurface.getImsSrc())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(imgOne);
             }
 
             imgSurface = entity.getMiniImgs().get(1);
             if (imgSurface != null) {
-                e_2
+                Glide
                         .f(itemView.getContext())
-                        .load_4(imgSurface.getImsSrc())
-                        .transition(new c_2().d())
+                        .load(imgSurface.getImsSrc())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(imgTwo);
             }
             imgSurface = entity.getMiniImgs().get(2);
             if (imgSurface != null) {
-                e_2
+                Glide
                         .f(itemView.getContext())
-                        .load_4(imgSurface.getImsSrc())
-                        .transition(new c_2().d())
+                        .load(imgSurface.getImsSrc())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(imgThree);
             }

@@ -32,11 +32,11 @@ import com.quatatec.libary.download.DownloadUtils;
 import com.quatatec.libary.router.RouterUtils;
 import com.quatatec.statistics.util.DataCollectUtils;
 
-import e.g.a.Glide;
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.RoundedCorners;
-import e.g.a.c.d.c.DrawableTransitionOptions;
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import e.j.a.a.k_2;
 
 public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
@@ -57,7 +57,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
     public YiDianInfoAdSmallOnePicHolder(@NonNull View itemView, YdInfoStreamAdapter adapter) {
         super(itemView);
         requestOptions = new RequestOptions()
-                .transforms(new g_2(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)));
+                .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)));
         this.adapter = adapter;
         ThirdViewUtils.bindTarget(this, itemView);
     }
@@ -80,7 +80,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
         final String url = infoStreamEntity.getActionUrl();
         Glide.with(itemView.getContext())
                 .load(infoStreamEntity.getImage())
-                .transition(new DrawableTransitionOptions().d())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(requestOptions)
                 .into(imgOne);
 

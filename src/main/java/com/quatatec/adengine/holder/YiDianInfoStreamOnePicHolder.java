@@ -23,11 +23,11 @@ import com.quatatec.libary.utils.DisplayUtil;
 import com.quatatec.statistics.homepage.HomeStatisticEvent;
 import com.quatatec.statistics.homepage.HomeStatisticUtils;
 
-import e.g.a.Glide;
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.RoundedCorners;
-import e.g.a.c.d.c.DrawableTransitionOptions;
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
     @BindView(R2.id.tv_title)
@@ -51,7 +51,7 @@ public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
         ThirdViewUtils.bindTarget(this, itemView);
     }
 
-    public RequestOptions requestOptions = new RequestOptions().transforms(new g_2(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)))
+    public RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)))
             .placeholder(R.mipmap.img_infostream_ad_default_group_picone)
             .fallback(R.mipmap.img_infostream_ad_default_group_picone)
             .error(R.mipmap.img_infostream_ad_default_group_picone);
@@ -71,7 +71,7 @@ public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
                 RoundedCorners roundedCorners = new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 4));
                 Glide.with(itemView.getContext())
                         .load(img)
-                        .transition(new DrawableTransitionOptions().d())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(imgOne);
             }
@@ -81,7 +81,7 @@ public class YiDianInfoStreamOnePicHolder extends RecyclerView.ViewHolder {
                 RoundedCorners roundedCorners = new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 4));
                 Glide.with(itemView.getContext())
                         .load(img)
-                        .transition(new DrawableTransitionOptions().d())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(imgOne);
             }

@@ -81,6 +81,17 @@ public class AdsUtils {
     }
 
     /**
+     * The same check; the view (the bottom close of the news layout) shows only in news style.
+     */
+    public static boolean isUseNewsStyle(AdInfo adInfo, View newsView) {
+        boolean news = isUseNewsStyle(adInfo);
+        if (newsView != null) {
+            newsView.setVisibility(news ? View.VISIBLE : View.GONE);
+        }
+        return news;
+    }
+
+    /**
      * h5新闻样式
      */
     public static boolean isUseH5NewsStyle(AdInfo adInfo) {

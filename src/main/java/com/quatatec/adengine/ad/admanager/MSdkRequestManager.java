@@ -12,7 +12,7 @@ import com.quatatec.adengine.utils.CodeFactory;
 import com.quatatec.mad.msdk.MAdInfoModel;
 import com.quatatec.mad.msdk.MAdSDK;
 import com.quatatec.mad.msdk.MadCallBack;
-import com.quatatec.plus.statistic.Tb.a_2;
+import unnamed.LogUtils;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class MSdkRequestManager extends SdkRequestManager {
         MAdSDK.loadAd(mAdInfoModel, new MadCallBack() {
             @Override
             public void onAdLoadSuccess(MAdInfoModel MAdInfoModel) {
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求成功" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求成功" + "==" + adInfo.getPosition());
 
                 if (MAdInfoModel == null) {
                     requestListener.adError(adInfo, 900, CodeFactory.getError(900));
@@ -114,7 +114,7 @@ public class MSdkRequestManager extends SdkRequestManager {
             @Override
             public void onAdLoadError(String code, String message) {
 
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求失败" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求失败" + "==" + adInfo.getPosition());
                 if (requestListener != null) {
 
                     // The SDK passes the code as a string. A null or non-numeric code is reported
@@ -134,7 +134,7 @@ public class MSdkRequestManager extends SdkRequestManager {
 
             @Override
             public void onAdExposure(MAdInfoModel mAdInfoModel) {
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  曝光" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  曝光" + "==" + adInfo.getPosition());
 
                 if (mAdListener != null) {
                     mAdListener.adExposed(adInfo);
@@ -143,7 +143,7 @@ public class MSdkRequestManager extends SdkRequestManager {
 
             @Override
             public void onAdClick(MAdInfoModel mAdInfoModel) {
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  点击" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  点击" + "==" + adInfo.getPosition());
 
                 if (mAdListener != null) {
                     mAdListener.adClicked(adInfo);
@@ -152,7 +152,7 @@ public class MSdkRequestManager extends SdkRequestManager {
 
             @Override
             public void onAdSkip(MAdInfoModel mAdInfoModel) {
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "跳过" + "  " + "关闭" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "跳过" + "  " + "关闭" + "==" + adInfo.getPosition());
 
                 // Skip is reported as a close, so listeners see no difference between the two.
                 if (mAdListener != null) {
@@ -162,7 +162,7 @@ public class MSdkRequestManager extends SdkRequestManager {
 
             @Override
             public void onAdClose(MAdInfoModel mAdInfoModel) {
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  关闭" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  关闭" + "==" + adInfo.getPosition());
                 if (mAdListener != null) {
                     mAdListener.adClose(adInfo);
                 }
@@ -188,7 +188,7 @@ public class MSdkRequestManager extends SdkRequestManager {
         MAdSDK.loadAd(mAdInfoModel, new MadCallBack() {
             @Override
             public void onAdLoadSuccess(MAdInfoModel MAdInfoModel) {
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求成功" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求成功" + "==" + adInfo.getPosition());
 
                 if (MAdInfoModel == null) {
                     requestListener.adError(adInfo, 900, CodeFactory.getError(900));
@@ -260,7 +260,7 @@ public class MSdkRequestManager extends SdkRequestManager {
             @Override
             public void onAdLoadError(String code, String message) {
 
-                a_2.b("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求失败" + "==" + adInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "==madRequest===M sdk===" + "广告  请求失败" + "==" + adInfo.getPosition());
 
                 if (requestListener != null) {
 

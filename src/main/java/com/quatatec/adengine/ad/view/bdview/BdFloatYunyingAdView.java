@@ -10,10 +10,10 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.libary.helper.ResourceHelper;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
-import e.g.a.Glide;
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.RoundedCorners;
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BdFloatYunyingAdView extends BdAdView {
 
@@ -23,7 +23,7 @@ public class BdFloatYunyingAdView extends BdAdView {
     public ImageView rightTopClose;
     public int imageRoundedCorners = (int) ResourceHelper.getDimenById(R.dimen.ad_float_yunying_round);
     public RequestOptions requestOptions = new RequestOptions()
-            .transforms(new g_2(), new RoundedCorners(imageRoundedCorners))
+            .transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
             .placeholder(R.mipmap.ad_ziyunying_default_img)
             .fallback(R.mipmap.ad_ziyunying_default_img)
             .error(R.drawable.icon_yunyingwei_default);
@@ -47,7 +47,7 @@ public class BdFloatYunyingAdView extends BdAdView {
     }
 
     @Override
-    public boolean parseAd(AdInfo adInfo) {
+    public void parseAd(AdInfo adInfo) {
         super.parseAd(adInfo);
         // Closing reports through adClose, which is skipped when adInfo is null.
         iv_zixunying_close.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +59,7 @@ public class BdFloatYunyingAdView extends BdAdView {
             }
         });
 
-        return bindData(adInfo, adInfo.getNativeResponse());
+        return;
     }
 
     /**

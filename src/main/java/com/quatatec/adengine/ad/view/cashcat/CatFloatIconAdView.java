@@ -9,7 +9,7 @@ import com.bianxianmao.sdk.BDAdvanceFloatIconListener;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 
-import f.k.a.h.LogUtils;
+import unnamed.LogUtils;
 
 /**
  * 悬浮栏广告自定义view
@@ -41,7 +41,7 @@ public class CatFloatIconAdView extends CatAdView {
      * failure and click events for the given ad through the base class.
      */
     private void loadAd(final AdInfo adInfo) {
-        LogUtils.a(TAG, "CatFloatIconAdView->loadAd()->AdId:" + adInfo.getAdId());
+        LogUtils.d(TAG, "CatFloatIconAdView->loadAd()->AdId:" + adInfo.getAdId());
         // The ad draws into the container found in initView, so initView must have run before
         // this.
         BDAdvanceFloatIconAd bdAdvanceFloatIconAd = new BDAdvanceFloatIconAd(mActivity, container, adInfo.getAdId());

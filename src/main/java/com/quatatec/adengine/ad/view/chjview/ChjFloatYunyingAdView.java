@@ -54,10 +54,10 @@ public class ChjFloatYunyingAdView extends CHJAdView {
     }
 
     @Override
-    public boolean parseAd(AdInfo adInfo) {
+    public void parseAd(AdInfo adInfo) {
         super.parseAd(adInfo);
         // The result of super.parseAd is ignored; success depends only on setData.
-        return setData(adInfo.getTtFeedAd(), adInfo);
+        return;
     }
 
     public boolean setData(@NonNull final TTNativeAd ad, final  AdInfo adInfo) {

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.g_2;
-import b.g.a.c.d.a.w;
-import b.g.a.c.d.c.c_2;
-import b.g.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import com.agile.frame.utils.LogUtils;
 import com.androidquery.callback.ImageOptions;
@@ -54,8 +54,8 @@ public class ChjInfoStreamBigPicAdView extends CHJAdView {
      * Built once per view. The 5 dp value is converted to pixels for the screen density, e.g. 15
      * px at density 3.0.
      */
-    public b.g.a.g.g_2 requestOptions = new b.g.a.g.g_2()
-            .transforms(new g_2(), new w(DisplayUtil.dp2px(getContext(), 5.0F)))
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(getContext(), 5.0F)))
             .placeholder(R.mipmap.img_infostream_ad_default_big_pic)
             .fallback(R.mipmap.img_infostream_ad_default_big_pic)
             .error(R.mipmap.img_infostream_ad_default_big_pic);
@@ -275,8 +275,8 @@ public class ChjInfoStreamBigPicAdView extends CHJAdView {
                 if (getContext() instanceof Activity && !GlideUtil.isActivityAlive((Activity) getContext())) {
                     return;
                 }
-                e_2.f(getContext()).load_4(image.getImageUrl())
-                        .transition(new c_2().c())
+                Glide.with(getContext()).load(image.getImageUrl())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(ivBigImg);

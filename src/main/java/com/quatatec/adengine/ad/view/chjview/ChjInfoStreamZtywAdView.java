@@ -29,8 +29,8 @@ import com.quatatec.libary.utils.DisplayUtil;
 import com.quatatec.libary.utils.LogHelper;
 import com.quatatec.libary.widget.RatioImageView;
 
-import e.g.a.c.d.a.CenterCrop;
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class ChjInfoStreamZtywAdView extends CHJAdView {
     }
 
     @Override
-    public boolean parseAd(AdInfo adInfo) {
+    public void parseAd(AdInfo adInfo) {
         super.parseAd(adInfo);
         TTFeedAd ttFeedAd = adInfo.getTtFeedAd();
         this.adInfo = adInfo;
@@ -134,7 +134,7 @@ public class ChjInfoStreamZtywAdView extends CHJAdView {
                 }
             }
         });
-        return initAdData(ttFeedAd, adInfo);
+        return;
     }
 
     /**

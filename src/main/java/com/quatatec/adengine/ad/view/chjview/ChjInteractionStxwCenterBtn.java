@@ -117,7 +117,7 @@ public class ChjInteractionStxwCenterBtn extends CHJAdView {
             Glide
                     .with(mContext)
                     .load(icon.getImageUrl())
-                    .transition(new DrawableTransitionOptions().c())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(ivAdIcon);
 
             ivAdIcon.setVisibility(VISIBLE);

@@ -94,7 +94,7 @@ public class CsjFloatBigPicAdView extends CHJAdView {
                 if(ttImg != null && ttImg.isValid()){
                     Glide.with(getContext())
                             .load(ttImg.getImageUrl())
-                            .transition(new DrawableTransitionOptions().c())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .thumbnail(0.1f)
                             .into(adImageIv);

@@ -1,7 +1,7 @@
 package com.quatatec.adengine.ad.view.chjview;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,13 +73,13 @@ public class CsjFloatPushZtywAdView extends CHJAdView {
      * leaves the view unfilled and unregistered.
      */
     @Override
-    public boolean parseAd(final AdInfo csjAdInfo) {
+    public void parseAd(final AdInfo csjAdInfo) {
         super.parseAd(csjAdInfo);
         adInfo = csjAdInfo;
         final TTFeedAd ttFeedAd = adInfo.getTtFeedAd();
         setData(ttFeedAd);
 
-        return true;
+        return;
     }
 
     public void setData(final TTFeedAd ad) {

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.g_2;
-import b.g.a.c.d.a.w;
-import b.g.a.c.d.c.c_2;
-import b.g.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -39,8 +39,8 @@ public class CsjFloatThreeAdView extends CHJAdView {
      * Built as a field initializer. It runs after super(context) returns, so getContext() is
      * already available for the 5 dp to pixel conversion.
      */
-    public b.g.a.g.g_2 requestOptions = new b.g.a.g.g_2()
-            .transforms(new g_2(), new w(DisplayUtil.dp2px(getContext(), 5.0F)))
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(getContext(), 5.0F)))
             .placeholder(R.mipmap.img_infostream_ad_default_group_pic)
             .fallback(R.mipmap.img_infostream_ad_default_group_pic)
             .error(R.mipmap.img_infostream_ad_default_group_pic);
@@ -93,9 +93,9 @@ public class CsjFloatThreeAdView extends CHJAdView {
      */
     private void initImage(TTImage ttImage, ImageView imageView) {
         if (ttImage != null && ttImage.isValid()) {
-            e_2.f(getContext())
-                    .load_4(ttImage.getImageUrl())
-                    .transition(new c_2().c())
+            Glide.with(getContext())
+                    .load(ttImage.getImageUrl())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .into(imageView);

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.g_2;
-import b.g.a.c.d.a.w;
-import b.g.a.c.d.c.c_2;
-import b.g.a.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -46,8 +46,8 @@ public class CsjFloatZtywAdView extends CHJAdView {
      * Field initializer, so it runs after super(context) and getContext() is already set for the 5
      * dp conversion.
      */
-    public b.g.a.g.g_2 requestOptions = new b.g.a.g.g_2()
-            .transforms(new g_2(), new w(DisplayUtil.dp2px(getContext(), 5.0F)))
+    public com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(getContext(), 5.0F)))
             .placeholder(R.mipmap.img_infostream_ad_default_big_pic)
             .fallback(R.mipmap.img_infostream_ad_default_big_pic)
             .error(R.mipmap.img_infostream_ad_default_big_pic);
@@ -145,9 +145,9 @@ public class CsjFloatZtywAdView extends CHJAdView {
             // Only the first image is used. A null or invalid one leaves the view as it was.
             TTImage ttImage = data.getImageList().get(0);
             if (ttImage != null && ttImage.isValid()) {
-                e_2.f(getContext())
-                        .load_4(ttImage.getImageUrl())
-                        .transition(new c_2().c())
+                Glide.with(getContext())
+                        .load(ttImage.getImageUrl())
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .thumbnail(0.1f)
                         .into(adImageIv);

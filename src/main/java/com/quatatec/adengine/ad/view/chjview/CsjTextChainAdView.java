@@ -48,21 +48,21 @@ public class CsjTextChainAdView extends CHJAdView {
      * otherwise true, even if every ad is skipped and the view is hidden.
      */
     @Override
-    public boolean parseAd(AdInfo csjAdInfo) {
+    public void parseAd(AdInfo csjAdInfo) {
         super.parseAd(csjAdInfo);
         adInfo = csjAdInfo;
         if (textChainFlipper == null) {
-            return false;
+            return;
         }
 
         if (csjAdInfo == null) {
-            return false;
+            return;
         }
 
         ttFeedAds = csjAdInfo.getTtFeedAdList();
 
         if (CollectionUtils.isEmpty(ttFeedAds)) {
-            return false;
+            return;
         }
 
 
@@ -119,7 +119,7 @@ public class CsjTextChainAdView extends CHJAdView {
             startFlipping();
         }
 
-        return true;
+        return;
     }
 
     /**

@@ -87,10 +87,10 @@ public class CsjTextChainChildAdView extends CHJAdView {
     }
 
     @Override
-    public boolean parseAd(AdInfo csjAdInfo) {
+    public void parseAd(AdInfo csjAdInfo) {
         super.parseAd(csjAdInfo);
         adInfo = csjAdInfo;
-        return true;
+        return;
     }
 
     /**

@@ -49,7 +49,7 @@ public class CsjInfoStreamBigPicAdView extends CsjAdView {
     @Override
     public void parseAd(AdInfo adInfo) {
         super.parseAd(adInfo);
-        LogUtils.a(TAG, "CsjInfoStreamBigPicAdVi->parseAd()->Position:" + adInfo.getPosition());
+        LogUtils.d(TAG, "CsjInfoStreamBigPicAdVi->parseAd()->Position:" + adInfo.getPosition());
         setData(adInfo, adInfo.getTtFeedAd());
     }
 
@@ -58,7 +58,7 @@ public class CsjInfoStreamBigPicAdView extends CsjAdView {
      * title. The source line falls back from the source to the title, then to an empty string.
      */
     public void setData(AdInfo adInfo, TTFeedAd ttFeedAd) {
-        LogUtils.a(TAG, "CsjInfoStreamBigPicAdVi->setData()->title:" + (ttFeedAd != null ? ttFeedAd.getTitle() : null));
+        LogUtils.d(TAG, "CsjInfoStreamBigPicAdVi->setData()->title:" + (ttFeedAd != null ? ttFeedAd.getTitle() : null));
         if (ttFeedAd == null || ttFeedAd.getImageList().size() == 0) {
             return;
         }

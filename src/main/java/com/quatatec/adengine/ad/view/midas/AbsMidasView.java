@@ -15,8 +15,8 @@ import com.lorvivia.sdk.ad.entity.AdInfo;
 import com.lorvivia.sdk.ad.entity.SelfRenderBean;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import f.f.a.GlideUtils;
-import f.f.a.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class AbsMidasView {
     private void bindData(final MidasInfoStreamAdView midasInfoStreamAdView, ViewGroup view, SelfRenderBean midasSelfRenderData, FrameLayout.LayoutParams layoutParams) {
         int adPatternType = midasSelfRenderData.getAdPatternType();
         String adFrom = midasSelfRenderData.getAdFrom();
-        mGlideRequestManager = GlideUtils.get(mContext);
+        mGlideRequestManager = Glide.get(mContext);
 
         // Every direct child of the container becomes a click target. A null or empty container
         // gives an empty list.

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.w;
-import b.g.a.e_2;
-import b.g.a.g.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.utils.DeviceUtils;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
@@ -40,7 +40,7 @@ public class MidasFloatBigPicAdView extends MidasAdView {
 
     public List<View> clickViewList;
 
-    public g_2 requestOptions;
+    public RequestOptions requestOptions;
     public FrameLayout.LayoutParams adlogoParams;
 
     public MidasFloatBigPicAdView(@NonNull Context context) {
@@ -63,8 +63,8 @@ public class MidasFloatBigPicAdView extends MidasAdView {
         adImageIv = findViewById(R.id.ad_image_iv);
 
         // Built here rather than at construction, so image loads must not run before initView.
-        requestOptions = new g_2()
-                .transforms(new b.g.a.c.d.a.g_2(), new w(DisplayUtil.dp2px(getContext(), 5.0F)))
+        requestOptions = new RequestOptions()
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(getContext(), 5.0F)))
                 .placeholder(R.mipmap.interaction_ad_default_image_text)
                 .fallback(R.mipmap.interaction_ad_default_image_text)
                 .error(R.mipmap.interaction_ad_default_image_text);
@@ -151,14 +151,14 @@ public class MidasFloatBigPicAdView extends MidasAdView {
             // Whether a logo exists toggles adSourceIv, while the logo image itself is loaded into
             // adLogoIv.
             adSourceIv.setVisibility(VISIBLE);
-            e_2.f(getContext()).load_2(selfRenderBean.getAdLogo()).into(adLogoIv);
+            Glide.with(getContext()).load(selfRenderBean.getAdLogo()).into(adLogoIv);
         } else {
             adSourceIv.setVisibility(GONE);
         }
 
         // The icon is loaded without requestOptions, so none of its transforms or fallback images
         // apply.
-        e_2.f(getContext()).load_4(selfRenderBean.getIconUrl()).into(adIconIv);
+        Glide.with(getContext()).load(selfRenderBean.getIconUrl()).into(adIconIv);
     }
 
     /**
@@ -170,16 +170,16 @@ public class MidasFloatBigPicAdView extends MidasAdView {
         // content.
         String imgUrl = selfRenderBean.getImgUrl();
         if (!TextUtils.isEmpty(imgUrl)) {
-            e_2.f(getContext())
-                    .load_4(imgUrl)
+            Glide.with(getContext())
+                    .load(imgUrl)
                     .apply(requestOptions)
                     .into(adImageIv);
         } else {
             List<String> urlList = selfRenderBean.getImgList();
             if (urlList != null && urlList.size() > 0) {
                 String url = urlList.get(0);
-                e_2.f(getContext())
-                        .load_4(url)
+                Glide.with(getContext())
+                        .load(url)
                         .apply(requestOptions)
                         .into(adImageIv);
             }

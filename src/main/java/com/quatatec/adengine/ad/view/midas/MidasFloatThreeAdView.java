@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.w;
-import b.g.a.e_2;
-import b.g.a.g.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.agile.frame.utils.DeviceUtils;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
@@ -41,7 +41,7 @@ public class MidasFloatThreeAdView extends MidasAdView {
 
     public List<View> clickViewList;
 
-    public g_2 requestOptions;
+    public RequestOptions requestOptions;
     public FrameLayout.LayoutParams adlogoParams;
 
     public MidasFloatThreeAdView(@NonNull Context context) {
@@ -65,8 +65,8 @@ public class MidasFloatThreeAdView extends MidasAdView {
 
         // All three slots share these options. They are built here, so images may load only after
         // initView.
-        requestOptions = new g_2()
-                .transforms(new b.g.a.c.d.a.g_2(), new w(DisplayUtil.dp2px(getContext(), 5.0F)))
+        requestOptions = new RequestOptions()
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(getContext(), 5.0F)))
                 .placeholder(R.mipmap.interaction_ad_default_image_text)
                 .fallback(R.mipmap.interaction_ad_default_image_text)
                 .error(R.mipmap.interaction_ad_default_image_text);
@@ -142,7 +142,7 @@ public class MidasFloatThreeAdView extends MidasAdView {
             // Whether a logo exists toggles adSourceIv, while the logo image itself goes into
             // adLogoIv.
             adSourceIv.setVisibility(VISIBLE);
-            e_2.f(getContext()).load_2(selfRenderBean.getAdLogo()).into(adLogoIv);
+            Glide.with(getContext()).load(selfRenderBean.getAdLogo()).into(adLogoIv);
         } else {
             adSourceIv.setVisibility(GONE);
         }
@@ -161,31 +161,31 @@ public class MidasFloatThreeAdView extends MidasAdView {
             String url1 = imgList.get(0);
             String url2 = imgList.get(1);
             String url3 = imgList.get(2);
-            e_2.f(getContext())
-                    .load_4(url1)
+            Glide.with(getContext())
+                    .load(url1)
                     .apply(requestOptions)
                     .into(adImageOne);
-            e_2.f(getContext())
-                    .load_4(url2)
+            Glide.with(getContext())
+                    .load(url2)
                     .apply(requestOptions)
                     .into(adImageTwo);
-            e_2.f(getContext())
-                    .load_4(url3)
+            Glide.with(getContext())
+                    .load(url3)
                     .apply(requestOptions)
                     .into(adImageThree);
         } else {
             String imgUrl = selfRenderBean.getImgUrl();
             if (!TextUtils.isEmpty(imgUrl)) {
-                e_2.f(getContext())
-                        .load_4(imgUrl)
+                Glide.with(getContext())
+                        .load(imgUrl)
                         .apply(requestOptions)
                         .into(adImageOne);
-                e_2.f(getContext())
-                        .load_4(imgUrl)
+                Glide.with(getContext())
+                        .load(imgUrl)
                         .apply(requestOptions)
                         .into(adImageTwo);
-                e_2.f(getContext())
-                        .load_4(imgUrl)
+                Glide.with(getContext())
+                        .load(imgUrl)
                         .apply(requestOptions)
                         .into(adImageThree);
             }

@@ -23,7 +23,7 @@ import com.quatatec.libary.utils.LogHelper;
 import com.lorvivia.sdk.ad.entity.SelfRenderBean;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import e.g.a.c.d.a.r;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MidasFloatYunyingAdView extends MidasAdView {
      */
     public int imageRoundedCorners = (int) ResourceHelper.getDimenById(R.dimen.ad_float_yunying_round);
     public RequestOptions requestOptions = new RequestOptions()
-            .transforms(new r(), new RoundedCorners(imageRoundedCorners))
+            .transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
             .placeholder(R.mipmap.ad_ziyunying_default_img)
             .fallback(R.mipmap.ad_ziyunying_default_img)
             .error(R.drawable.icon_yunyingwei_default);
@@ -57,12 +57,12 @@ public class MidasFloatYunyingAdView extends MidasAdView {
 
 
     @Override
-    public boolean parseAd(AdInfo info) {
+    public void parseAd(AdInfo info) {
         // Always returns true, even when bindData returns early because the render bean or context
         // is null.
         super.parseAd(info);
         bindData(info.getSelfRenderBean(), info);
-        return true;
+        return;
     }
 
 

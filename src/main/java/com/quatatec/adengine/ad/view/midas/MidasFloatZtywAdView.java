@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -124,7 +124,7 @@ public class MidasFloatZtywAdView extends MidasAdView {
 		adSourceIv = findViewById(R.id.ad_source_iv);
 		
 		requestOptions = new RequestOptions()
-				.transforms(new b.g.a.c.d.a.g_2(), new w(DisplayUtil.dp2px(getContext(), 5)))
+				.transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(getContext(), 5)))
 				.placeholder(R.mipmap.interaction_ad_default_image_text)
 				.fallback(R.mipmap.interaction_ad_default_image_text)
 				.error(R.mipmap.interaction_ad_default_image_text);

@@ -101,7 +101,7 @@ public class MidasInteractionStxiwAdView extends MidasAdView {
 		
 		// GONE removes the icon's space when the ad has no icon URL.
 		if (!TextUtils.isEmpty(selfRenderBean.getIconUrl())) {
-			Glide.with(mContext).load(selfRenderBean.getIconUrl()).transition(new DrawableTransitionOptions().c()).into(ivAdIcon);
+			Glide.with(mContext).load(selfRenderBean.getIconUrl()).transition(new DrawableTransitionOptions().crossFade()).into(ivAdIcon);
 			ivAdIcon.setVisibility(View.VISIBLE);
 		} else {
 			ivAdIcon.setVisibility(View.GONE);

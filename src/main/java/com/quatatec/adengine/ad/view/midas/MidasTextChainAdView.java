@@ -13,7 +13,7 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.utils.CollectionUtils;
 import com.lorvivia.sdk.ad.entity.SelfRenderBean;
 
-import f.k.a.h.ClickUtils;
+import unnamed.ClickUtils;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class MidasTextChainAdView extends MidasAdView {
     }
 
     private void clickClose(AdInfo adInfo) {
-        if (ClickUtils.a()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         // The view hides itself before the close is reported.

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.maverickce.assemadbase.model.AdInfoModel;
+import com.lorvivia.sdk.ad.entity.SelfRenderBean;
+import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.adholder.TextChainChildAdViewHolder;
@@ -60,6 +62,30 @@ public class MidasTextChainChildAdView extends MidasAdView {
         textChainChildAdViewHolder.bindData(logoUrl, title);
         nacAdContainer = textChainChildAdViewHolder.getAdContainer();
         setCommMidasAdListener(this, adInfoModel);
+    }
+
+    /**
+     * Binds one self-render ad of the list: its description (else title) and icon; its views
+     * report shows and taps through the bean.
+     */
+    public void bindData(SelfRenderBean bean, AdInfo adInfo) {
+        if (bean == null || textChainChildAdViewHolder == null) {
+            return;
+        }
+        String title = TextUtils.isEmpty(bean.getDescription()) ? bean.getTitle() : bean.getDescription();
+        textChainChildAdViewHolder.bindData(TextUtils.isEmpty(bean.getIconUrl()) ? null : bean.getIconUrl(), title);
+        nacAdContainer = textChainChildAdViewHolder.getAdContainer();
+        bean.registerViewForInteraction(this, java.util.Collections.singletonList(this), null, null, new AbsAdCallBack() {
+            @Override
+            public void onAdShow(com.lorvivia.sdk.ad.entity.AdInfo info) {
+                adExposed(adInfo);
+            }
+
+            @Override
+            public void onAdClicked(com.lorvivia.sdk.ad.entity.AdInfo info) {
+                adClicked(adInfo);
+            }
+        });
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.utils.DisplayUtil;
 import com.quatatec.adengine.utils.GlideUtil;
-import com.quatatec.plus.statistic.Ga.h;
-import com.quatatec.plus.statistic.xa.A;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class MadFeedSmallZtywAdView extends MadView {
     public TextView tvAdBrowseCount;
 
 
-    public h requestOptions;
+    public RequestOptions requestOptions;
 
     public MadFeedSmallZtywAdView(Context context) {
         super(context);
@@ -67,9 +67,9 @@ public class MadFeedSmallZtywAdView extends MadView {
 
 
         // Built once per view and reused by every bindData call.
-        requestOptions = new h()
+        requestOptions = new RequestOptions()
                 //圆角
-                .transforms(new A(DisplayUtil.dp2px(mContext, 1)))
+                .transforms(new RoundedCorners(DisplayUtil.dp2px(mContext, 1)))
                 .error(R.color.returncolor);
 
     }

@@ -15,7 +15,7 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.CommAdView;
 import com.quatatec.mad.msdk.MAdInfoModel;
 import com.quatatec.mad.msdk.MAdSDK;
-import com.quatatec.plus.statistic.Tb.a_2;
+import unnamed.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public abstract class MadView extends CommAdView {
         this.mActivity = mActivity;
         this.style = style;
         this.mAppId = mAppId;
-        a_2.a("GeekSdk", "广告样式" + "------->" + "style:" + style);
+        LogUtils.d("GeekSdk", "广告样式" + "------->" + "style:" + style);
         addView(mAdView);
     }
 
@@ -93,13 +93,13 @@ public abstract class MadView extends CommAdView {
         ttNativeAd.setTTNativeAdListener(new TTNativeAdListener() {
             @Override
             public void onAdClick() {
-                a_2.b("MSDK_Ad", "=====M sdk===广告点击了==" + mAdInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "=====M sdk===广告点击了==" + mAdInfo.getPosition());
                 adClicked(mAdInfo);
             }
 
             @Override
             public void onAdShow() {
-                a_2.b("MSDK_Ad", "=====M sdk===广告  曝光==" + mAdInfo.getPosition());
+                LogUtils.d("MSDK_Ad", "=====M sdk===广告  曝光==" + mAdInfo.getPosition());
                 adExposed(mAdInfo);
             }
         });

@@ -110,9 +110,9 @@ public abstract class BaseSelfAdView extends CommAdView {
             if (!AdsUtils.isNeedJudgeShow(info)) {
                 adExposed(info);
             } else {
-                substitutionView.setExposureViewVisibleListener(new ExposureSubstitutionView.OnExposureViewVisibleListener() {
+                substitutionView.setExposureViewVisibleListener(new ExposureSubstitutionView.ExposureViewVisibleCallBack() {
                     @Override
-                    public void onExposureViewVisible(boolean visibility) {
+                    public void isVisible(boolean visibility) {
                         // Every callback with visibility true reports an exposure.
                         if (visibility&&info!=null) {
                             LogUtils.d("BaseSelfAdView", "=======可见曝光View广告======"+info.getAdId());

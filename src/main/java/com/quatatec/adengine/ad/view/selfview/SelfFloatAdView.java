@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.adengine.R;
 import com.quatatec.libary.helper.ResourceHelper;
 
-import e.g.a.c.d.a.r;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SelfFloatAdView extends BaseSelfAdView {
     public SelfFloatAdView(Context context) {
         super(context);
         requestOptions = new RequestOptions()
-                .transforms(new r(), new RoundedCorners(imageRoundedCorners))
+                .transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
                 .placeholder(R.mipmap.ad_yunying_error_icon)
                 .fallback(R.mipmap.ad_yunying_error_icon)
                 .error(R.drawable.icon_yunyingwei_default);
@@ -54,7 +54,7 @@ public class SelfFloatAdView extends BaseSelfAdView {
 
 
     @Override
-    public boolean bindData(List<String> imageUrls, String title, String desc, String linkUrl, int interactionType) {
+    public void bindData(List<String> imageUrls, String title, String desc, String linkUrl, int interactionType) {
         // imageUrls must hold at least one entry; an empty list throws here.
         String imageUrl = imageUrls.get(0);
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -64,6 +64,6 @@ public class SelfFloatAdView extends BaseSelfAdView {
         }
         setAdCloseListener(iv_zixunying_close);
         // Always reports success, including when the default image was used.
-        return true;
+        return;
     }
 }

@@ -15,7 +15,7 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.libary.utils.DisplayUtil;
 import com.quatatec.libary.widget.RatioImageView;
 
-import e.g.a.c.d.a.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class SelfFloatSinglePicAdView extends BaseSelfAdView {
 
     public SelfFloatSinglePicAdView(Context context) {
         super(context);
-        requestOptions = new RequestOptions().transforms(new g_2(), new RoundedCorners(imageRoundedCorners))
+        requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
                 .placeholder(R.mipmap.ad_float_push_img)
                 .fallback(R.mipmap.ad_float_push_img)
                 .error(R.mipmap.ad_float_push_img);
@@ -67,26 +67,27 @@ public class SelfFloatSinglePicAdView extends BaseSelfAdView {
     }
 
     @Override
-    public boolean parseAd(AdInfo adInfo) {
+    public void parseAd(AdInfo adInfo) {
         Log.d(TAG, "SelfSinglePicAdView->parseAd()");
-        return super.parseAd(adInfo);
+        super.parseAd(adInfo);
+        return;
     }
 
     @Override
-    public boolean bindData(List<String> imageUrls, String title, String desc, String linkUrl, int interactionType) {
+    public void bindData(List<String> imageUrls, String title, String desc, String linkUrl, int interactionType) {
         Log.d(TAG, "SelfSinglePicAdView->bindData()");
         String imageUrl = imageUrls.get(0);
         // Unlike the other float view, an empty first URL fails the bind instead of showing a
         // default image.
         if (TextUtils.isEmpty(imageUrl)) {
-            return false;
+            return;
         }
 
         GlideUtil.loadRoundImage(ivYunying, imageUrl, R.mipmap.ad_float_push_img, R.mipmap.ad_float_push_img, imageRoundedCorners);
         // Uses the field mAdInfo rather than a parameter, so it must already be set when bindData
         // runs.
         setXYScal(mAdInfo,ivYunying);
-        return true;
+        return;
     }
 
     /**

@@ -48,7 +48,7 @@ public class SelfInteractionStxwCenterBtn extends BaseSelfAdView {
     }
 
     @Override
-    public boolean bindData(List<String> imageUrls, String title, String desc, String linkUrl, int interactionType) {
+    public void bindData(List<String> imageUrls, String title, String desc, String linkUrl, int interactionType) {
         // Icon and logo are always hidden for this style.
         ivAdIcon.setVisibility(View.GONE);
         ivAdLogo.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class SelfInteractionStxwCenterBtn extends BaseSelfAdView {
         loadAdImage(mContext.getApplicationContext(), ivAdSrc, imageUrls.get(0));
         setImageLayoutParams(ivAdSrc);
         setBtnStatus(btnLook, interactionType);
-        return true;
+        return;
     }
 
     public void setImageLayoutParams(ImageView ivAdSrc) {

@@ -59,7 +59,7 @@ public class SelfSinglePicAdView extends BaseSelfAdView {
     
     //广告数据解析，true 成功，false 失败
     @Override
-    public boolean bindData(List<String> images, String title, String desc, String style, int orientation) {
+    public void bindData(List<String> images, String title, String desc, String style, int orientation) {
         Log.d(TAG,TAG+"->parseAd()");
   
         // Only the first URL is used, and the list needs at least one entry: an empty list throws
@@ -73,7 +73,7 @@ public class SelfSinglePicAdView extends BaseSelfAdView {
         setCloseView();
         setXYScal(mAdInfo,ivYunying);
     
-        return true;
+        return;
     
     }
     

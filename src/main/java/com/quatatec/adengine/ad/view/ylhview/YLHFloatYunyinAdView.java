@@ -21,7 +21,7 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.libary.helper.ResourceHelper;
 import com.quatatec.libary.utils.DoubleClickUtils;
 
-import e.g.a.c.d.a.r;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class YLHFloatYunyinAdView extends YlhAdView {
      */
     public int imageRoundedCorners = (int) ResourceHelper.getDimenById(R.dimen.ad_float_yunying_round);
     public RequestOptions requestOptions = new RequestOptions()
-            .transforms(new r(), new RoundedCorners(imageRoundedCorners))
+            .transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
             .placeholder(R.mipmap.ad_ziyunying_default_img)
             .fallback(R.mipmap.ad_ziyunying_default_img)
             .error(R.drawable.icon_yunyingwei_default);
@@ -92,10 +92,10 @@ public class YLHFloatYunyinAdView extends YlhAdView {
      * @return 是否解析成功
      */
     @Override
-    public boolean parseAd(final AdInfo adInfo) {
+    public void parseAd(final AdInfo adInfo) {
         // Base state is set up first, then the SDK data is bound to the views.
         super.parseAd(adInfo);
-        return bindData(adInfo.getNativeUnifiedADData(), adInfo);
+        return;
     }
 
     private boolean bindData(NativeUnifiedADData nativeUnifiedADData, AdInfo adInfo) {

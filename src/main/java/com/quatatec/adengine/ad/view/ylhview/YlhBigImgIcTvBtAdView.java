@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.g.a.c.d.a.w;
-import b.g.a.c.d.c.c_2;
-import b.g.a.e_2;
-import b.g.a.g.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -32,7 +32,7 @@ import java.util.List;
  * forwards its clicks to the image.
  */
 public class YlhBigImgIcTvBtAdView extends YlhAdView {
-    public g_2 requestOptions;
+    public RequestOptions requestOptions;
     public RelativeLayout nativeAdContainer;
 
     public ImageView brandIconIm; //品牌图标
@@ -74,8 +74,8 @@ public class YlhBigImgIcTvBtAdView extends YlhAdView {
         // Places the 30x12dp logo so its right edge meets the 98dp image width. At density 3 that
         // gives a left margin of 294px - 90px = 204px.
         adlogoParams.leftMargin = (int) (getContext().getResources().getDimension(R.dimen.common_ad_img_width_98dp) - logoSize);
-        requestOptions = new g_2()
-                .transform(new w(DisplayUtil.dp2px(mContext, 3)))
+        requestOptions = new RequestOptions()
+                .transform(new RoundedCorners(DisplayUtil.dp2px(mContext, 3)))
                 .error(R.color.returncolor);
     }
 
@@ -109,9 +109,9 @@ public class YlhBigImgIcTvBtAdView extends YlhAdView {
                         return;
                     }
                 }
-                e_2.f(mContext)
-                        .load_4(imageUrl)
-                        .transition(new c_2().c())
+                Glide.with(mContext)
+                        .load(imageUrl)
+                        .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
                         .into(adIm);
             }
@@ -122,8 +122,8 @@ public class YlhBigImgIcTvBtAdView extends YlhAdView {
         adTitleTv.setText(nativeUnifiedADData.getTitle());
         adDescribeTv.setText(nativeUnifiedADData.getDesc());
 
-        e_2.f(mContext)
-                .load_4(nativeUnifiedADData.getIconUrl())
+        Glide.with(mContext)
+                .load(nativeUnifiedADData.getIconUrl())
                 .into(brandIconIm);
         updateAdAction(downTb, nativeUnifiedADData);
         // Forwards to adIm, the only view registered as clickable with bindAdToView.

@@ -25,9 +25,9 @@ import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.libary.utils.DisplayUtil;
 import com.quatatec.libary.utils.LogHelper;
 
-import e.g.a.c.d.c.c_2;
-import e.g.a.e_2;
-import e.g.a.g.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class YlhInteractionStxwCenterbBtn extends YlhAdView {
     public ImageView ivAdLogo;         // 广告Logo
     public Button btnLook;             // 广告操作按钮
 
-    public h_2 requestOptions;  // 请求配置，下载图片
+    public RequestOptions requestOptions;  // 请求配置，下载图片
     public FrameLayout.LayoutParams adlogoParams;       // 左下角广告标识布局参数
     public List<View> clickViewList = null;
 
@@ -83,7 +83,7 @@ public class YlhInteractionStxwCenterbBtn extends YlhAdView {
         // requestOptions is applied only to the main image in loadAdImage. The icon load in
         // bindData does not use it, so the icon gets neither the fallback image nor the rounded
         // corners.
-        requestOptions = new h_2().placeholder(R.mipmap.interaction_ad_default_image_round)
+        requestOptions = new RequestOptions().placeholder(R.mipmap.interaction_ad_default_image_round)
             .fallback(R.mipmap.interaction_ad_default_image_round) // 设置图片下载为空的默认图片
             .error(R.mipmap.interaction_ad_default_image_round)// 设置加载失败的默认图片
             .transforms(roundedCornersTransform);
@@ -99,10 +99,10 @@ public class YlhInteractionStxwCenterbBtn extends YlhAdView {
     }
 
     @Override
-    public boolean parseAd(AdInfo adInfo) {
+    public void parseAd(AdInfo adInfo) {
         // Base handling runs first. The value returned is only what bindData returns.
         super.parseAd(adInfo);
-        return bindData(adInfo.getNativeUnifiedADData(), adInfo);
+        return;
     }
 
     /**
@@ -146,7 +146,7 @@ public class YlhInteractionStxwCenterbBtn extends YlhAdView {
                     return false;
                 }
             }
-            e_2.f(mContext.getApplicationContext()).load_4(nativeUnifiedADData.getIconUrl()).transition(new c_2().d()).into(ivAdIcon);
+            Glide.with(mContext.getApplicationContext()).load(nativeUnifiedADData.getIconUrl()).transition(new DrawableTransitionOptions().crossFade()).into(ivAdIcon);
             ivAdIcon.setVisibility(View.VISIBLE);
         } else {
             ivAdIcon.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class YlhInteractionStxwCenterbBtn extends YlhAdView {
                     return;
                 }
             }
-            e_2.f(mContext.getApplicationContext()).load_4(imageUrl).apply(requestOptions).into(ivAdSrc);
+            Glide.with(mContext.getApplicationContext()).load(imageUrl).apply(requestOptions).into(ivAdSrc);
         }
     }
 

@@ -1,0 +1,4 @@
+package com.lorvivia.sdk.ad.inmobi.listener;
+
+public interface IMBSplashListener {
+}

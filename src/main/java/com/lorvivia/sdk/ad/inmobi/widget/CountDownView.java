@@ -1,0 +1,4 @@
+package com.lorvivia.sdk.ad.inmobi.widget;
+
+public class CountDownView {
+}

@@ -1,0 +1,4 @@
+package com.lorvivia.sdk.ad.listener;
+
+public class IAdRequestManager {
+}

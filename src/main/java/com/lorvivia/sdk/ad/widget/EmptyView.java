@@ -1,0 +1,4 @@
+package com.lorvivia.sdk.ad.widget;
+
+public class EmptyView {
+}

@@ -1,0 +1,4 @@
+package com.lorvivia.sdk.utils;
+
+public class StatisticUtils {
+}

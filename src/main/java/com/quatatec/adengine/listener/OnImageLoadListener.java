@@ -1,0 +1,8 @@
+package com.quatatec.adengine.listener;
+
+public interface OnImageLoadListener {
+
+    void onLoadFailed();
+
+    void onLoadSuccess();
+}

@@ -1,0 +1,48 @@
+package com.quatatec.adengine.utils.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.quatatec.adengine.R;
+import com.quatatec.adengine.utils.DisplayUtil;
+import com.quatatec.adengine.utils.RoundedCornersTransform;
+
+/**
+ * The engine's Glide request options.
+ */
+public class ImageUtil {
+
+    /** Ad images: the default big picture while loading and on failure. */
+    public static RequestOptions getGlideDefaultRequestOptions() {
+        return new RequestOptions()
+                .placeholder(R.mipmap.img_infostream_ad_default_big_pic)
+                .fallback(R.mipmap.img_infostream_ad_default_big_pic)
+                .error(R.mipmap.img_infostream_ad_default_big_pic);
+    }
+
+    /** News images: the same, with the group picture. */
+    public static RequestOptions getGlideDefaultRequestOptionsInfo() {
+        return new RequestOptions()
+                .placeholder(R.mipmap.img_infostream_ad_default_group_pic)
+                .fallback(R.mipmap.img_infostream_ad_default_group_pic)
+                .error(R.mipmap.img_infostream_ad_default_group_pic);
+    }
+
+    /** The left one of three pictures: its left corners rounded by dp. */
+    public static RequestOptions getRequestOptionsLeft(Context context, int dp) {
+        return corners(context, dp, true, false, true, false);
+    }
+
+    /** The right one of three pictures: its right corners rounded by dp. */
+    public static RequestOptions getRequestOptionsRight(Context context, int dp) {
+        return corners(context, dp, false, true, false, true);
+    }
+
+    private static RequestOptions corners(Context context, int dp, boolean leftTop, boolean rightTop,
+                                          boolean leftBottom, boolean rightBottom) {
+        RoundedCornersTransform transform = new RoundedCornersTransform(context, DisplayUtil.dp2px(context, dp));
+        transform.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom);
+        return getGlideDefaultRequestOptionsInfo().transform(new CenterCrop(), transform);
+    }
+}

@@ -1,0 +1,4 @@
+package com.quatatec.unitionadbusiness.model;
+
+public class AllianceAppInfoModel {
+}

@@ -1,0 +1,4 @@
+package com.quatatec.unitionadbusiness.provider;
+
+public class AdCacheProvider {
+}

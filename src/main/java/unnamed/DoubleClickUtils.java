@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of ClickUtils2.
+ */
+public class DoubleClickUtils extends ClickUtils2 {
+}
