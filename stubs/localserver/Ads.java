@@ -91,6 +91,12 @@ final class Ads {
             extra.addProperty("isCarousel", carousel ? 1 : 0);
             extra.addProperty("showTextChainSecond", 5);
             item.add("adsenseExtra", extra);
+            if (ads != null && position.startsWith("zhuge_start")) {
+                // How long the splash waits for its ad, in seconds.
+                JsonObject open = new JsonObject();
+                open.addProperty("openShowMaxtTime", 5);
+                item.add("openConfig", open);
+            }
             list.add(item);
         }
         JsonObject config = new JsonObject();

@@ -2,9 +2,9 @@ package com.quatatec.adengine.app;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import com.agile.frame.delegate.AppLifecycles;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.agile.frame.di.module.GlobalConfigModule;
 import com.agile.frame.integration.ConfigModule;
 

@@ -87,6 +87,10 @@ public class AdsConfig {
         ConfigBean bean = new ConfigBean();
         bean.setAdList(new ArrayList<>(configs.values()));
         ConfigPrefs.getInstance().putString(KEY_AD_CONFIG, GSON.toJson(bean));
+        // Each position also on its own, where the splash reads its time-out (InitBaseConfig).
+        for (ConfigBean.AdListBean item : configs.values()) {
+            ConfigPrefs.getInstance().putString(KEY_AD_CONFIG + "_" + item.getAdPosition(), GSON.toJson(item));
+        }
         Set<String> selfIds = new LinkedHashSet<>();
         for (ConfigBean.AdListBean item : configs.values()) {
             for (ConfigBean.AdListBean.AdsInfosBean info : item.getAdsInfos()) {
