@@ -28,4 +28,8 @@ public interface NativeADMediaListener {
     /** Only one of the app's two listeners overrides this, so it has an empty default. */
     default void onVideoStop() {
     }
+
+    /** Likewise, only one listener overrides this. */
+    default void onVideoClicked() {
+    }
 }

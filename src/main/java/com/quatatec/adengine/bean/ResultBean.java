@@ -1,6 +1,6 @@
 package com.quatatec.adengine.bean;
 
-import b.h.a.a.a.b.b_2;
+import unnamed.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * One feed item as delivered, plus the layout choice for the list adapter. Fields are public and
  * also have accessors, so direct writes skip the setters.
  */
-public class ResultBean implements b_2 {
+public class ResultBean implements MultiItemEntity {
 
     /**
      * 单图显示

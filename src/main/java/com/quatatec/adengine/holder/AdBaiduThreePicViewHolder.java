@@ -1,7 +1,7 @@
 package com.quatatec.adengine.holder;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.baidu.mobads.sdk.api.NativeResponse;

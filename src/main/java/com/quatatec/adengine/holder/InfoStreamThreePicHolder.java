@@ -1,7 +1,7 @@
 package com.quatatec.adengine.holder;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,7 +69,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
             InfoStreamEntity.ImgEntity imgSurface = entity.getMiniImgs().get(0);
             if (imgSurface != null) {
                 Glide
-                        .f(itemView.getContext())
+                        .with(itemView.getContext())
                         .load(imgSurface.getImsSrc())
                         .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
@@ -79,7 +79,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
             imgSurface = entity.getMiniImgs().get(1);
             if (imgSurface != null) {
                 Glide
-                        .f(itemView.getContext())
+                        .with(itemView.getContext())
                         .load(imgSurface.getImsSrc())
                         .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)
@@ -88,7 +88,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
             imgSurface = entity.getMiniImgs().get(2);
             if (imgSurface != null) {
                 Glide
-                        .f(itemView.getContext())
+                        .with(itemView.getContext())
                         .load(imgSurface.getImsSrc())
                         .transition(new DrawableTransitionOptions().crossFade())
                         .apply(requestOptions)

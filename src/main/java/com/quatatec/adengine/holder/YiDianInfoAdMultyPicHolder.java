@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -37,7 +37,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import e.j.a.a.k_2;
 
 public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
 
@@ -217,7 +216,7 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                     // 立即安装
                 } else {
                     if (TextUtils.equals(tvCreativeContent.getText().toString(), "立即下载")) {
-                        k_2.a(Toast.makeText(itemView.getContext(), "开始下载", Toast.LENGTH_LONG));
+                        Toast.makeText(itemView.getContext(), "开始下载", Toast.LENGTH_LONG).show();
                         tvCreativeContent.setText("下载中");
                     }
                     // 开始下载

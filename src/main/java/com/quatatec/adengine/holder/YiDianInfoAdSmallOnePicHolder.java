@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -37,7 +37,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
-import e.j.a.a.k_2;
 
 public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
     @BindView(R2.id.tv_title)
@@ -180,7 +179,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                     DownloadUtils.install(itemView.getContext(), manager.getFilePath());
                 } else {
                     if (TextUtils.equals(tvCreativeContent.getText().toString(), "立即下载")) {
-                        k_2.a(Toast.makeText(itemView.getContext(), "开始下载", Toast.LENGTH_LONG));
+                        Toast.makeText(itemView.getContext(), "开始下载", Toast.LENGTH_LONG).show();
                         tvCreativeContent.setText("下载中");
                     }
 

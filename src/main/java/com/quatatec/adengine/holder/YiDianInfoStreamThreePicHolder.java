@@ -2,7 +2,7 @@ package com.quatatec.adengine.holder;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -154,7 +154,7 @@ public class YiDianInfoStreamThreePicHolder extends RecyclerView.ViewHolder {
      */
     public void setImageLayoutParams(View imageView) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        int imageViewMargin = DeviceUtils.dpToPixel(itemView.getContext(), 22);
+        int imageViewMargin = (int) DeviceUtils.dpToPixel(itemView.getContext(), 22);
         int width = (int) ((DeviceUtils.getScreenWidth(itemView.getContext()) - imageViewMargin) / 3.0f);
         params.width = width;
         params.height = (int) (params.width / 1.78);

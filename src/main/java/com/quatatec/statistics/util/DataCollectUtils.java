@@ -20,4 +20,12 @@ public class DataCollectUtils {
     public static void collectViewPageEndEvent(String pageName) {
         LogUtils.d(TAG, "page end: " + pageName);
     }
+
+    public static void collectClick(String eventCode, String eventName) {
+        LogUtils.d(TAG, "click: " + eventCode + " " + eventName);
+    }
+
+    public static void collectCustomEvent(String eventName) {
+        LogUtils.d(TAG, "custom: " + eventName);
+    }
 }

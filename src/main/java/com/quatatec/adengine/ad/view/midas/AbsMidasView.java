@@ -91,7 +91,7 @@ public class AbsMidasView {
     private void bindData(final MidasInfoStreamAdView midasInfoStreamAdView, ViewGroup view, SelfRenderBean midasSelfRenderData, FrameLayout.LayoutParams layoutParams) {
         int adPatternType = midasSelfRenderData.getAdPatternType();
         String adFrom = midasSelfRenderData.getAdFrom();
-        mGlideRequestManager = Glide.get(mContext);
+        mGlideRequestManager = Glide.with(mContext);
 
         // Every direct child of the container becomes a click target. A null or empty container
         // gives an empty list.

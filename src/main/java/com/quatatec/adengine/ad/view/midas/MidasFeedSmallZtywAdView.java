@@ -164,7 +164,7 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
      * 生成浏览量描述
      */
     private String getBrowseDesc(){
-        int randowNum = NumUtils.getRandowNum(8000,2000);
+        int randowNum = Integer.parseInt(NumUtils.getRandowNum(8000,2000));
         return randowNum +"人浏览";
     }
 }
