@@ -28,7 +28,7 @@ done
 # R packages that the app's code imports, beside its own.
 PKGS+=(com.yitong.weather com.pelvivel.share com.app.user com.mob.adsdk com.comm.res
        com.quatatec.adengine com.quatatec.deskpushuikit com.quatatec.statistic com.quatatec.libary
-       com.quatatec.appupdate)
+       com.quatatec.appupdate com.quatatec.unitionadproxy)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 # The assets, with the city databases made from src/main/db/cities.tsv.
 rm -rf $T/assets && mkdir -p $T/assets && cp -r src/main/assets/. $T/assets/

@@ -131,8 +131,16 @@ public class SelfRenderBean {
         return adPatternType;
     }
 
+    public void setAdPatternType(int adPatternType) {
+        this.adPatternType = adPatternType;
+    }
+
     public String getAdFrom() {
         return adFrom;
+    }
+
+    public void setAdFrom(String adFrom) {
+        this.adFrom = adFrom;
     }
 
     public boolean isDownloadType() {
