@@ -14,7 +14,10 @@ import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.listener.AdListener;
+import com.quatatec.adengine.ad.view.selfview.SelfTopBannerAdView;
 import com.quatatec.adengine.config.AdsConfig;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +149,17 @@ public class AdsManagerTest {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             return bitmap.getWidth() == image.getWidth() && bitmap.getWidth() != placeholder;
         });
+    }
+
+    @Test
+    public void aCarouselPositionShowsAllItsSelfRunContentsInTheTopBanner() {
+        Events events = load("zhuge_home_topbanner");
+        View view = events.success.getAdView();
+        activity.setContentView(view);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(view instanceof SelfTopBannerAdView);
+        ViewPager2 pages = (ViewPager2) ((SelfTopBannerAdView) view).mViewPager.getChildAt(0);
+        assertEquals(2, pages.getAdapter().getItemCount());
     }
 
     @Test
