@@ -59,7 +59,7 @@ public class BdFloatYunyingAdView extends BdAdView {
             }
         });
 
-        return;
+        bindData(adInfo, adInfo.getNativeResponse());
     }
 
     /**

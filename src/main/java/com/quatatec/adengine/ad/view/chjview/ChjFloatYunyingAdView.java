@@ -56,8 +56,7 @@ public class ChjFloatYunyingAdView extends CHJAdView {
     @Override
     public void parseAd(AdInfo adInfo) {
         super.parseAd(adInfo);
-        // The result of super.parseAd is ignored; success depends only on setData.
-        return;
+        setData(adInfo.getTtFeedAd(), adInfo);
     }
 
     public boolean setData(@NonNull final TTNativeAd ad, final  AdInfo adInfo) {

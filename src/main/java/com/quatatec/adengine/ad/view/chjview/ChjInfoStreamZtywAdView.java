@@ -134,7 +134,7 @@ public class ChjInfoStreamZtywAdView extends CHJAdView {
                 }
             }
         });
-        return;
+        initAdData(ttFeedAd, adInfo);
     }
 
     /**

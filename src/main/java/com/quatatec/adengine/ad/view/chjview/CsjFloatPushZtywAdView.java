@@ -78,8 +78,6 @@ public class CsjFloatPushZtywAdView extends CHJAdView {
         adInfo = csjAdInfo;
         final TTFeedAd ttFeedAd = adInfo.getTtFeedAd();
         setData(ttFeedAd);
-
-        return;
     }
 
     public void setData(final TTFeedAd ad) {

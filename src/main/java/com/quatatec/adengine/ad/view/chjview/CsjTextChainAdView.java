@@ -118,8 +118,6 @@ public class CsjTextChainAdView extends CHJAdView {
         } else {
             startFlipping();
         }
-
-        return;
     }
 
     /**

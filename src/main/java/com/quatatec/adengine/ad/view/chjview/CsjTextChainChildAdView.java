@@ -90,7 +90,6 @@ public class CsjTextChainChildAdView extends CHJAdView {
     public void parseAd(AdInfo csjAdInfo) {
         super.parseAd(csjAdInfo);
         adInfo = csjAdInfo;
-        return;
     }
 
     /**

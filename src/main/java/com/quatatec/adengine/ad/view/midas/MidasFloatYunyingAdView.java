@@ -62,7 +62,6 @@ public class MidasFloatYunyingAdView extends MidasAdView {
         // is null.
         super.parseAd(info);
         bindData(info.getSelfRenderBean(), info);
-        return;
     }
 
 

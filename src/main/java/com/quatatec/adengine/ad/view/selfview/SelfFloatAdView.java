@@ -63,7 +63,5 @@ public class SelfFloatAdView extends BaseSelfAdView {
             ivYunying.setImageResource(R.drawable.icon_yunyingwei_default);
         }
         setAdCloseListener(iv_zixunying_close);
-        // Always reports success, including when the default image was used.
-        return;
     }
 }

@@ -70,7 +70,6 @@ public class SelfFloatSinglePicAdView extends BaseSelfAdView {
     public void parseAd(AdInfo adInfo) {
         Log.d(TAG, "SelfSinglePicAdView->parseAd()");
         super.parseAd(adInfo);
-        return;
     }
 
     @Override
@@ -87,7 +86,6 @@ public class SelfFloatSinglePicAdView extends BaseSelfAdView {
         // Uses the field mAdInfo rather than a parameter, so it must already be set when bindData
         // runs.
         setXYScal(mAdInfo,ivYunying);
-        return;
     }
 
     /**

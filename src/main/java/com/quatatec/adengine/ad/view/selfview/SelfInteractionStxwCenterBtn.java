@@ -69,7 +69,6 @@ public class SelfInteractionStxwCenterBtn extends BaseSelfAdView {
         loadAdImage(mContext.getApplicationContext(), ivAdSrc, imageUrls.get(0));
         setImageLayoutParams(ivAdSrc);
         setBtnStatus(btnLook, interactionType);
-        return;
     }
 
     public void setImageLayoutParams(ImageView ivAdSrc) {

@@ -95,7 +95,7 @@ public class YLHFloatYunyinAdView extends YlhAdView {
     public void parseAd(final AdInfo adInfo) {
         // Base state is set up first, then the SDK data is bound to the views.
         super.parseAd(adInfo);
-        return;
+        bindData(adInfo.getNativeUnifiedADData(), adInfo);
     }
 
     private boolean bindData(NativeUnifiedADData nativeUnifiedADData, AdInfo adInfo) {

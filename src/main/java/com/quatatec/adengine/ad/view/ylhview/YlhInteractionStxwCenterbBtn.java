@@ -102,7 +102,7 @@ public class YlhInteractionStxwCenterbBtn extends YlhAdView {
     public void parseAd(AdInfo adInfo) {
         // Base handling runs first. The value returned is only what bindData returns.
         super.parseAd(adInfo);
-        return;
+        bindData(adInfo.getNativeUnifiedADData(), adInfo);
     }
 
     /**
