@@ -1,6 +1,9 @@
 package com.quatatec.adengine.constant;
 
 public class AdConstants {
+    /** The request order of the ad the engine filled last, which the ad statistics carry. */
+    public static String adOrder = "";
+
 
     /**
      * Interface fields are implicitly public static final. These strings are compile-time

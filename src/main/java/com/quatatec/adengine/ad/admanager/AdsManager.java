@@ -17,6 +17,7 @@ import com.quatatec.adengine.ad.listener.AdRequestManager;
 import com.quatatec.adengine.ad.listener.RequestProvider;
 import com.quatatec.adengine.ad.view.CommAdView;
 import com.quatatec.adengine.bean.ConfigBean;
+import com.quatatec.adengine.constant.AdConstants;
 import com.quatatec.adengine.config.AdsConfig;
 import com.quatatec.adengine.utils.AdsUtils;
 
@@ -181,6 +182,7 @@ public class AdsManager implements AdManager {
                     adInfo.setAdView(view);
                 }
                 AdConfig.setSuccessTims(adInfo);
+                AdConstants.adOrder = String.valueOf(adInfo.getRequestOrder());
                 if (listener != null) {
                     listener.adSuccess(adInfo);
                 }
