@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -54,6 +55,42 @@ final class Other {
         data.addProperty("page", page);
         data.add("result", items);
         return data;
+    }
+
+    /** The home page's flipping headlines: the first five of the news list now, tagged in turn. */
+    static JsonObject flipperNews() {
+        JsonArray list = new JsonArray();
+        JsonArray items = newsList(Collections.<String, String>emptyMap()).getAsJsonArray("result");
+        for (int i = 0; i < 5; i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonObject headline = new JsonObject();
+            headline.add("title", item.get("title"));
+            headline.add("url", item.get("url"));
+            headline.addProperty("tag", String.valueOf(i % 3 + 1));
+            list.add(headline);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("loopTime", 5);
+        data.add("list", list);
+        return data;
+    }
+
+    /** A page (1-based) of weather forecast videos, one a day, the newest first. */
+    static JsonArray weatherVideos(Map<String, String> q) {
+        int page = q.get("pageIndex") == null ? 1 : Integer.parseInt(q.get("pageIndex"));
+        int size = q.get("pageSize") == null ? 10 : Integer.parseInt(q.get("pageSize"));
+        JsonArray videos = new JsonArray();
+        Calendar day = Routes.today();
+        day.add(Calendar.DAY_OF_YEAR, -(page - 1) * size);
+        for (int i = 0; i < size; i++) {
+            JsonObject video = new JsonObject();
+            video.addProperty("videoId", "forecast-" + LocalServer.format("yyyyMMdd", day));
+            video.addProperty("mediaName", "本地天气预报");
+            video.addProperty("publishDate", LocalServer.format("yyyy-MM-dd", day));
+            videos.add(video);
+            day.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        return videos;
     }
 
     /** The address each uploaded file is kept under, from the multipart body's file names. */

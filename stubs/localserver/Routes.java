@@ -71,6 +71,10 @@ final class Routes {
                 return ok(Other.newsChannels());
             case "/news/list":
                 return ok(Other.newsList(q));
+            case "/news/flipper":
+                return ok(Other.flipperNews());
+            case "/weatherVideo/list":
+                return ok(Other.weatherVideos(q));
             case "/feedback/submit":
                 return body.has("content") ? ok("received") : fail(LocalServer.BAD_REQUEST, "no content");
             case "/feedback/upload":

@@ -4,7 +4,11 @@ import com.pelvivel.jk.weather.base.response.AreaCodeResponse;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
+import com.pelvivel.jk.weather.modules.news.entitys.FlipperNewsEntity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -15,7 +19,8 @@ import retrofit2.http.Query;
  * The weather endpoints the detail, air quality and home models call: the realtime of an area (a
  * located one sends its coordinates too), the sections named in dataType (comma separated:
  * sixteenDay, seventyTwoHours, threeHundredSixtyHours, alertInfo, living, realTime), the area code
- * of a location and the minute rain near it.
+ * of a location and the minute rain near it; the home page's flipping headlines and a page of the
+ * weather forecast videos.
  */
 public interface WeatherService {
     @Headers({"Domain-Name: weather"})
@@ -38,4 +43,12 @@ public interface WeatherService {
     @Headers({"Domain-Name: weather"})
     @GET("/weather/minutelyRain")
     Observable<BaseResponse<WaterEntity>> getMinutelyRain(@Query("longitude") String longitude, @Query("latitude") String latitude);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/news/flipper")
+    Observable<BaseResponse<FlipperNewsEntity>> getFlipperNews();
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatherVideo/list")
+    Observable<BaseResponse<List<WeatherVideoBean>>> getWeatherVideoList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 }
