@@ -18,4 +18,12 @@ public class ConfigManager {
     public void init(Context context) {
         mPrefs = context.getApplicationContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
+
+    public String getString(String key, String defValue) {
+        return mPrefs.getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        mPrefs.edit().putString(key, value).apply();
+    }
 }

@@ -1,6 +1,6 @@
 package com.pelvivel.jk.weather.main.fragment.di.module;
 
-import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
+import unnamed.WeatherContract;
 import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel;
 
 import dagger.Binds;

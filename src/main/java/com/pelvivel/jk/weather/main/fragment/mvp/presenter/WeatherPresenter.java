@@ -38,7 +38,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.jike.appupdate.utils.SpUtils;
+import com.quatatec.appupdate.utils.SpUtils;
 import com.quatatec.adengine.utils.AdsUtils;
 import com.quatatec.deskpushpage.util.DeskPushUtils;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.agile.frame.http.imageloader.ImageLoader;
 import com.agile.frame.integration.AppManager;
-import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
+import unnamed.WeatherContract;
 
 import dagger.internal.Factory;
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stores an area's realtime weather (JSON) where RealTimeCacheUtils reads it.
+ */
+public class CityCodeUtils {
+    public static void saveRealTime(String areaCode, String json) {
+        PreferenceHelper.getInstance().putString(RealTimeCacheUtils.KEY_REALTIME + areaCode, json);
+    }
+}

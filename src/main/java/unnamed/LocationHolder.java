@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+
+/**
+ * The current location in memory: the located city and its coordinates.
+ */
+public class LocationHolder {
+    private static final LocationHolder INSTANCE = new LocationHolder();
+    private AttentionCityEntity mLocationCity;
+    private String mLatitude;
+    private String mLongitude;
+
+    public static LocationHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public void setLocationCity(AttentionCityEntity locationCity) {
+        this.mLocationCity = locationCity;
+    }
+
+    /** The parent area code of the located city, null before a city is located. */
+    public String getParentAreaCode() {
+        return mLocationCity == null ? null : mLocationCity.getParentAreaCode();
+    }
+
+    public void setLatitude(String latitude) {
+        this.mLatitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.mLongitude = longitude;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The last location (read back by SpHelper under the same keys) and the decoded 72-hour section of
+ * each area.
+ */
+public class LocationInfoUtils {
+    private static final String KEY_HOURS72 = "hours72_";
+
+    public static void saveLatitude(String latitude) {
+        PreferenceHelper.getInstance().putString("latitude", latitude);
+    }
+
+    public static void saveLongitude(String longitude) {
+        PreferenceHelper.getInstance().putString("longitude", longitude);
+    }
+
+    public static void saveAddress(String address) {
+        PreferenceHelper.getInstance().putString("address", address);
+    }
+
+    public static void saveHours72(String areaCode, String text) {
+        PreferenceHelper.getInstance().putString(KEY_HOURS72 + areaCode, text);
+    }
+
+    /** The cached text, "" when none. */
+    public static String getHours72(String areaCode) {
+        return PreferenceHelper.getInstance().getString(KEY_HOURS72 + areaCode, "");
+    }
+}
