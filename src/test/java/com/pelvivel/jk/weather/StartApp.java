@@ -1,8 +1,10 @@
 package com.pelvivel.jk.weather;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import localserver.LocalServer;
 
@@ -27,12 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start: MainApp is created from the manifest, then the launcher activity (or the screen
  * given with -Dscreen=<activity class> and -Dextras=key=value,...) is opened, every activity that
  * a screen starts is followed, and each screen reached is printed as its view tree. The local server
- * (stubs/localserver) is started first.
- * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...]
+ * (stubs/localserver) is started first. A screen's showing dialog is printed too; -Dclick=id,...
+ * clicks those views (of the dialog or the screen) as a user would, e.g. -Dclick=yes accepts the
+ * first run's privacy dialog; permissions a screen asks for are granted (-Dpermissions=deny denies).
+ * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
+    private static final long WAIT_MILLIS = 15_000L;
 
     /**
      * The app's servers: the local server, started before the app so that its address setting is
@@ -61,24 +71,101 @@ public class StartApp {
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
+        List<String> clicks = new ArrayList<>(Arrays.asList(System.getProperty("click", "").split(",")));
+        clicks.remove("");
+        Activity opener = null;
         for (int i = 0; i < MAX_SCREENS && intent != null; i++) {
             String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
             Class<? extends Activity> cls;
             try {
                 cls = Class.forName(name).asSubclass(Activity.class);
             } catch (ClassNotFoundException | NullPointerException e) {
-                System.out.println("== " + name + " is not in the build");
+                System.out.println("== " + name + " " + (intent == null ? null : intent.getExtras()) + " is not in the build");
                 return;
             }
             System.out.println("== screen: " + name + " " + intent.getExtras());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-            shadowOf(getMainLooper()).idle();
             Activity activity = controller.get();
+            settle(app, activity, clicks);
             print(activity.getWindow().getDecorView(), "");
+            printDialog();
             if (activity.isFinishing()) {
                 System.out.println("== " + name + " finished");
+                if (opener != null && !opener.isFinishing()) {
+                    // The screen was opened for a result: its opener hears it and goes on.
+                    shadowOf(opener).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    settle(app, opener, clicks);
+                }
             }
+            opener = activity.isFinishing() ? opener : activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * Runs the screen's work, the main thread's and the background requests' answers, until it
+     * starts another screen, finishes, or waits for the user: a dialog the -Dclick ids don't
+     * answer. A view of the showing dialog (or of the screen) named in -Dclick is clicked, as the
+     * user would; runtime permissions asked for are granted, unless -Dpermissions=deny.
+     */
+    private static void settle(android.app.Application app, Activity activity, List<String> clicks) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(app).peekNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                answerPermissions(app, activity, Shadows.shadowOf(app).getNextStartedActivity());
+                continue;
+            }
+            if (next != null || activity.isFinishing()) {
+                return;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            View target = null;
+            for (String id : clicks) {
+                int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+                target = resId == 0 ? null : root.findViewById(resId);
+                if (target != null && target.isShown()) {
+                    clicks.remove(id);
+                    break;
+                }
+                target = null;
+            }
+            if (target != null) {
+                print(activity.getWindow().getDecorView(), "");
+                printDialog();
+                System.out.println("== click: " + activity.getResources().getResourceEntryName(target.getId()));
+                target.performClick();
+                continue;
+            }
+            if (dialog != null && dialog.isShowing()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The system's permission dialog, answered as the user would: all granted, or all denied. */
+    private static void answerPermissions(android.app.Application app, Activity activity, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        boolean grant = !"deny".equals(System.getProperty("permissions"));
+        System.out.println("== permissions asked: " + Arrays.toString(names) + (grant ? " granted" : " denied"));
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            Shadows.shadowOf(app).grantPermissions(names);
+        }
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
+    }
+
+    private static void printDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog:");
+            print(dialog.getWindow().getDecorView(), "  ");
         }
     }
 

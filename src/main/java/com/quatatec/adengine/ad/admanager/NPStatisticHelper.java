@@ -4,6 +4,9 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.bean.ConfigSelfBean;
 import com.quatatec.statistic.xnplus.NPAdStatistic;
 import com.quatatec.statistic.xnplus.NPAdUtils;
+import com.quatatec.statistic.xnplus.NPConstant;
+import com.quatatec.statistic.xnplus.NPEventBean;
+import com.quatatec.statistic.xnplus.NPStatistic;
 
 /**
  * The ad events the engine reports to the statistics SDK.
@@ -44,5 +47,15 @@ public class NPStatisticHelper {
 
     public static void adClose(NPAdStatistic.AdDataBean bean, String eventName, boolean self) {
         NPAdStatistic.onAdEvent("ad_close", bean);
+    }
+
+    /** A push message was opened: where it showed, which push channel brought it, its content. */
+    public static void pushClick(String pageId, String pushSdk, String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.PUSH_CLICK;
+        bean.pageId = pageId;
+        bean.elementContent = content;
+        bean.elementPosition = pushSdk;
+        NPStatistic.onClick(bean);
     }
 }

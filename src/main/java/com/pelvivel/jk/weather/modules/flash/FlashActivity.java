@@ -29,7 +29,6 @@ import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.activity.BaseBusinessActivity;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.jpush.PushHelper;
-import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.wallpaper.WallpaperActivity;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.qq.e.ads.splash.SplashAD;
@@ -225,7 +224,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
         }
     }
 
-    private void permissionDialogNever(String des) {
+    public void permissionDialogNever(String des) {
         mDialogNever = DialogUtils.showPermissionNeverDialog(
                 this,
                 PermissionDescUtils.getNeverDesc(des),
@@ -233,7 +232,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
         );
     }
 
-    private void permissionDialogFailure(String des) {
+    public void permissionDialogFailure(String des) {
         mDialogFailed = DialogUtils.showPermissionFailedDialog(
                 this,
                 PermissionDescUtils.getFailedDesc(des),
@@ -294,7 +293,8 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
             } else {
                 hasToMain = true;
                 LogUtils.e(TAG, "FlashActivity->准备启动跳转到主页");
-                Intent intent = new Intent(this, MainActivity.class);
+                // Named rather than linked while main.activity.MainActivity is out of the build.
+                Intent intent = new Intent().setClassName(this, "com.pelvivel.jk.weather.main.activity.MainActivity");
                 Bundle bundle = new Bundle();
                 bundle.putString("type", pushContent[0]);
                 bundle.putString("pushData", pushContent[1]);
@@ -420,6 +420,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
             // A fresh install copies only weatherCity.db and marks the area-code map as handled,
             // so later launches skip that copy.
             PreferenceHelper.getInstance().putBoolean("AreaCodeMapsDateBaseCopy", true);
+            PreferenceHelper.getInstance().putBoolean("frist", true);
         }
 
     }
@@ -661,7 +662,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
     }
 
 
-    private void initCountDown() {
+    public void initCountDown() {
         if (null != tvSkipView) {
             if (mInfo != null) {
                 ConfigSelfBean configSelfBean = mInfo.getConfigSelfBean();

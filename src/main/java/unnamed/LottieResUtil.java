@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelvivel.jk.weather.main.listener.ImeiRetentionCallBack;
+
+/**
+ * Start-up helpers of the splash: whether the screen is a long one, and the retention report,
+ * which is due once while the device's IMEI can't be read and once more when it can.
+ */
+public class LottieResUtil {
+    /** Set by the splash: the screen's height is at least 1.8 times its width. */
+    public static boolean isLongScreen;
+
+    public static void checkImeiRetention(Context context, ImeiRetentionCallBack listener) {
+        String key = TextUtils.isEmpty(getImei(context)) ? "EMPTY_IMEI_Retention_Key" : "Real_IMEI_Retention_Key";
+        if (PreferenceHelper.getInstance().getBoolean(key, false)) {
+            return;
+        }
+        // Stored before the callback, so a failed report still counts as done.
+        PreferenceHelper.getInstance().putBoolean(key, true);
+        if (listener != null) {
+            listener.onRequestRetention();
+        }
+    }
+
+    /** The device's IMEI, or "" without the phone-state permission or where it can't be read. */
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getImei(Context context) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return "";
+        }
+        try {
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = manager == null ? null : manager.getImei();
+            return imei == null ? "" : imei;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The screens' second name of {@link internal.permission.rx.PermissionRequester}.
+ */
+public class PermissionRequester extends internal.permission.rx.PermissionRequester {
+
+    public PermissionRequester(@NonNull FragmentActivity activity) {
+        super(activity);
+    }
+}
