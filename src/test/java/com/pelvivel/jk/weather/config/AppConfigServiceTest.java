@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer;
@@ -57,6 +58,7 @@ public class AppConfigServiceTest {
         assertTrue(again.isValidate());
         ConfigBean cached = new Gson().fromJson(ConfigCrypto.decrypt(ConfigCache.getConfigData()), ConfigBean.class);
         assertEquals(config.configVersion, cached.configVersion);
-        assertTrue(LocalServer.posted("/config/base").get(1).contains("\"cmsConfigVersion\":\"" + config.configVersion + "\""));
+        List<String> posted = LocalServer.posted("/config/base");
+        assertTrue(posted.get(posted.size() - 1).contains("\"cmsConfigVersion\":\"" + config.configVersion + "\""));
     }
 }
