@@ -1,12 +1,15 @@
 package com.pelvivel.jk.weather.modules.flash;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
+import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.modules.flash.permissions.PermissionsActivity;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
 import com.pelvivel.jk.weather.modules.wallpaper.WallpaperActivity;
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
+import cn.jpush.android.api.JPushInterface;
 import localserver.LocalServer;
 import unnamed.ConfigCache;
 import unnamed.PermissionHelper;
@@ -53,6 +59,7 @@ public class FlashActivityTest {
         prefs.putBoolean("frist", false);
         prefs.putBoolean("AreaCodeMapsDateBaseCopy", false);
         ConfigCache.setConfigVersion("0");
+        prefs.putInt(Constants.SharePre.Permsssion_Cold, 0);
     }
 
     /** Runs the splash's work until it starts a screen; the wallpaper page, if it comes, is skipped. */
@@ -116,13 +123,43 @@ public class FlashActivityTest {
         prefs.putBoolean("AreaCodeMapsDateBaseCopy", true);
         int adsenseRequests = LocalServer.posted("/adsense/v2/all").size();
 
-        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        // Opened from a push notification: the message goes on to the main page.
+        Intent push = new Intent(app, FlashActivity.class).putExtra(JPushInterface.EXTRA_EXTRA,
+                "{\"type\":4,\"msg_content\":{\"areaCode\":\"110105\"}}");
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class, push).setup().get();
         Intent main = awaitMain(flash);
         assertEquals(MAIN, main.getComponent().getClassName());
+        assertEquals("4", main.getStringExtra("type"));
+        assertEquals("{\"areaCode\":\"110105\"}", main.getStringExtra("pushData"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !(dialog instanceof UserProtocolDialog));
         assertEquals(adsenseRequests, LocalServer.posted("/adsense/v2/all").size());
         assertFalse(app.getDatabasePath("weatherCity.db").exists());
+    }
+
+    @Test
+    public void refusedPermissionsGetTheirDialogThenTheSplashGoesOn() throws Exception {
+        shadowOf(app).denyPermissions(PermissionHelper.PERMISSIONS);
+        PreferenceHelper.getInstance().putBoolean("user_click_protocol", true);
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        // The system's permission dialog, answered "deny".
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        String[] names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] denied = new int[names.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(flash).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(1, PreferenceHelper.getInstance().getInt(Constants.SharePre.Permsssion_Cold, 0));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("电话、位置、存储"));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(MAIN, awaitMain(flash).getComponent().getClassName());
     }
 
     @Test
