@@ -125,6 +125,7 @@ public class StartApp {
             View target = null;
             for (String id : clicks) {
                 int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+                resId = resId != 0 ? resId : activity.getResources().getIdentifier(id, "id", "android");
                 target = resId == 0 ? null : root.findViewById(resId);
                 if (target != null && target.isShown()) {
                     clicks.remove(id);
