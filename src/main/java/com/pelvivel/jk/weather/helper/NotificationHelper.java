@@ -61,6 +61,14 @@ public class NotificationHelper {
         return false;
     }
 
+    public boolean needInit() {
+        return invalid();
+    }
+
+    public void cancel() {
+        hide();
+    }
+
     public void hide() {
         if (invalid()) {
             return;

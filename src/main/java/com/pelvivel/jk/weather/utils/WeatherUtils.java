@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.utils;
 
+import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 
 import java.text.SimpleDateFormat;
@@ -19,6 +20,11 @@ public class WeatherUtils {
             "小雨", "中雨", "大雨", "暴雨", "雾", "小雪", "中雪", "大雪", "暴雪", "浮尘", "沙尘", "大风"};
     /** The upper wind speed (km/h) of each Beaufort level 0 to 11; faster is level 12. */
     private static final double[] BEAUFORT = {1, 5, 11, 19, 28, 38, 49, 61, 74, 88, 102, 117};
+    /** The upper AQI of each grade but the last (优, 良, light, moderate, heavy, severe pollution) and their icons. */
+    private static final double[] AQI_LEVELS = {50, 100, 150, 200, 300};
+    private static final int[] AQI_ICONS = {R.drawable.air_quality_level_1, R.drawable.air_quality_level_2,
+            R.drawable.air_quality_level_3, R.drawable.air_quality_level_4, R.drawable.air_quality_level_5,
+            R.drawable.air_quality_level_6};
     private static final String[] DIRECTIONS = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
 
     /** The wind level of a speed in km/h, e.g. "3级". */
@@ -39,6 +45,15 @@ public class WeatherUtils {
     /** The air quality grade of an AQI; a negative AQI has none. */
     public static String getWeatherAqi(double aqi) {
         return aqi < 0 ? "" : AirQualityColors.getAqiLevelDesc(aqi);
+    }
+
+    /** The icon of an AQI's grade, the grades of getWeatherAqi. */
+    public static int getAirQualityResId(double aqi) {
+        int level = 0;
+        while (level < AQI_LEVELS.length && aqi > AQI_LEVELS[level]) {
+            level++;
+        }
+        return AQI_ICONS[level];
     }
 
     /** The Chinese text of a sky condition value, or "" for an unknown one. */

@@ -1,0 +1,14 @@
+package com.pelvivel.jk.weather.modules.city.utils;
+
+import unnamed.PreferenceHelper;
+
+/**
+ * The app's main key-value store (unnamed.PreferenceHelper's), which the framework's SPUtils reads
+ * too.
+ */
+public class SPUtils extends com.agile.frame.utils.SPUtils {
+
+    public static int getInt(String key, int defValue) {
+        return PreferenceHelper.getInstance().getInt(key, defValue);
+    }
+}
