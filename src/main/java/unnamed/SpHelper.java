@@ -1,14 +1,14 @@
 package unnamed;
 
+import com.pelvivel.jk.weather.utils.AppMmkvUtils;
+
 /**
- * Static access to the main store (PreferenceHelper) for switches, widget settings and the
- * default city's weather that the notification and keep-alive side reads. The default city's JSON
- * goes to ConfigPrefs under "push_city", where the desk-push cards read it.
+ * Static access to the main store (PreferenceHelper) for switches and widget settings. The default
+ * city's area code, name and weather go through AppMmkvUtils, where the notification and
+ * keep-alive side reads them; its JSON goes to ConfigPrefs under "push_city", where the desk-push
+ * cards read it.
  */
 public class SpHelper {
-    private static final String KEY_AREA_CODE = "keeplive_areaCode";
-    private static final String KEY_CITY_NAME = "keeplive_city";
-    private static final String KEY_REALTIME = "keeplive_realtime_";
     private static final String KEY_MINUTELY_DESC = "minutely_desc_";
 
     public static boolean getBoolean(String key, boolean defValue) {
@@ -25,7 +25,7 @@ public class SpHelper {
 
     /** The area code of the default city, saved with its weather; "" before the first save. */
     public static String getDefaultAreaCode() {
-        return PreferenceHelper.getInstance().getString(KEY_AREA_CODE, "");
+        return AppMmkvUtils.getNotifyAreaCode();
     }
 
     public static String getCityCode() {
@@ -33,15 +33,15 @@ public class SpHelper {
     }
 
     public static void saveAreaCode(String areaCode) {
-        PreferenceHelper.getInstance().putString(KEY_AREA_CODE, areaCode);
+        AppMmkvUtils.saveNotifyAreaCode(areaCode);
     }
 
     public static void saveRealTimeWeather(String areaCode, String json) {
-        PreferenceHelper.getInstance().putString(KEY_REALTIME + areaCode, json);
+        AppMmkvUtils.saveRealTime(areaCode, json);
     }
 
     public static void saveDefaultCityName(String cityName) {
-        PreferenceHelper.getInstance().putString(KEY_CITY_NAME, cityName);
+        AppMmkvUtils.saveCity(cityName);
     }
 
     public static void saveDefaultCity(String cityJson) {

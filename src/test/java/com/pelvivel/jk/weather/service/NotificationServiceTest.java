@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
-import com.pelvivel.jk.weather.utils.AppMmkvUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PreferenceHelper;
 import unnamed.ServiceStarter;
+import unnamed.SpHelper;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -44,15 +44,15 @@ public class NotificationServiceTest {
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getBooleanExtra(NotificationService.EXTRA_FOREGROUND, true));
 
-        // The default city's realtime weather, cached as the home screen caches it.
+        // The default city's realtime weather, cached as the home page (HomeMainFragment) caches it.
         RealTimeWeatherBean weather = new RealTimeWeatherBean();
         weather.areaCode = "110101";
         weather.cityName = "东城区";
         weather.temperature = 23.6;
         weather.tempMin = 18;
         weather.tempMax = 25;
-        AppMmkvUtils.saveNotifyAreaCode(weather.areaCode);
-        AppMmkvUtils.saveRealTime(weather.areaCode, new Gson().toJson(weather));
+        SpHelper.saveAreaCode(weather.areaCode);
+        SpHelper.saveRealTimeWeather(weather.areaCode, new Gson().toJson(weather));
         // Night mode, as the home screen stores it.
         PreferenceHelper.getInstance().putInt("UI_Mode", Configuration.UI_MODE_NIGHT_YES);
 
