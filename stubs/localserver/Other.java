@@ -7,9 +7,14 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,51 +23,147 @@ final class Other {
     }
 
     static final String[] CHANNELS = {"推荐", "天气", "本地", "健康"};
+    /** The apps the news server knows (app id to secret); every news request is signed with its secret. */
+    private static final Map<String, String> NEWS_APPS = new HashMap<>();
+    /** The last page of each channel sent to each reader (imei and device). */
+    private static final Map<String, Integer> NEWS_PAGES = new ConcurrentHashMap<>();
 
-    static JsonObject newsChannels() {
+    static {
+        NEWS_APPS.put("YOUR_APP_ID", "YOUR_APP_SECRET");
+        NEWS_APPS.put("YOUR_YD_APP_ID", "YOUR_YD_SECRET_KEY");
+    }
+
+    /** Null for a request signed with its app's secret: secretkey = SHA-1(MD5(secret) + nonce + timestamp). */
+    private static JsonObject unsigned(Map<String, String> q) {
+        String secret = NEWS_APPS.get(q.get("appid"));
+        if (secret == null) {
+            return newsFail("unknown appid: " + q.get("appid"));
+        }
+        String sign = hex("SHA-1", hex("MD5", secret) + q.get("nonce") + q.get("timestamp"));
+        return q.get("nonce") == null || !sign.equals(q.get("secretkey")) ? newsFail("bad signature") : null;
+    }
+
+    private static String hex(String algorithm, String text) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+                out.append(String.format("%02x", b));
+            }
+            return out.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The news answers carry their own code and status (no envelope). */
+    private static JsonObject newsOk() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", LocalServer.OK);
+        answer.addProperty("status", "success");
+        return answer;
+    }
+
+    private static JsonObject newsFail(String reason) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", LocalServer.BAD_REQUEST);
+        answer.addProperty("status", reason);
+        return answer;
+    }
+
+    static JsonObject newsChannels(Map<String, String> q) {
+        JsonObject refused = unsigned(q);
+        if (refused != null) {
+            return refused;
+        }
         JsonArray channels = new JsonArray();
         for (int i = 0; i < CHANNELS.length; i++) {
             JsonObject channel = new JsonObject();
-            channel.addProperty("channel_id", String.valueOf(i + 1));
+            channel.addProperty("channelId", i + 1);
             channel.addProperty("channel_name", CHANNELS[i]);
             channels.add(channel);
         }
-        JsonObject data = new JsonObject();
-        data.add("channels", channels);
-        return data;
+        JsonObject answer = newsOk();
+        answer.add("channels", channels);
+        return answer;
     }
 
-    /** Ten items of a channel's page (both 1-based), dated back from now. */
+    /**
+     * A page of count items of a channel (named): the first on "refresh", else the one after the
+     * last this reader had of it. Item n is dated n half-hours before the request's timestamp.
+     */
     static JsonObject newsList(Map<String, String> q) {
-        int channel = q.get("channel_id") == null ? 1 : Integer.parseInt(q.get("channel_id"));
-        int page = q.get("page") == null ? 1 : Integer.parseInt(q.get("page"));
-        String name = CHANNELS[Math.floorMod(channel - 1, CHANNELS.length)];
-        JsonArray items = new JsonArray();
-        Calendar time = LocalServer.now();
-        time.add(Calendar.MINUTE, -(page - 1) * 10 * 30);
-        for (int i = 0; i < 10; i++) {
-            int number = (page - 1) * 10 + i + 1;
-            JsonObject item = new JsonObject();
-            item.addProperty("docid", channel + "-" + number);
-            item.addProperty("title", name + "资讯第" + number + "条");
-            item.addProperty("source", "本地资讯");
-            item.addProperty("date", LocalServer.format("yyyy-MM-dd HH:mm:ss", time));
-            item.addProperty("url", System.getProperty(LocalServer.KEY_SERVER_URL) + "/news/" + channel + "/" + number);
-            items.add(item);
-            time.add(Calendar.MINUTE, -30);
+        JsonObject refused = unsigned(q);
+        int channel = Arrays.asList(CHANNELS).indexOf(q.get("channel")) + 1;
+        if (refused != null || channel == 0) {
+            return refused != null ? refused : newsFail("unknown channel: " + q.get("channel"));
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("page", page);
-        data.add("result", items);
-        return data;
+        String reader = q.get("imei") + "/" + q.get("device");
+        String key = reader + "/" + channel;
+        int page = "refresh".equals(q.get("action")) ? 1 : NEWS_PAGES.getOrDefault(key, 0) + 1;
+        NEWS_PAGES.put(key, page);
+        int count = Integer.parseInt(q.get("count"));
+        long timestamp = Long.parseLong(q.get("timestamp")) * 1000;
+        JsonArray items = new JsonArray();
+        for (int number = (page - 1) * count + 1; number <= page * count; number++) {
+            Calendar time = LocalServer.now();
+            time.setTimeInMillis(timestamp - number * 30 * 60_000L);
+            items.add(newsItem(channel, number, time));
+        }
+        JsonObject answer = newsOk();
+        answer.addProperty("channel", CHANNELS[channel - 1]);
+        answer.addProperty("fromid", String.valueOf(channel));
+        answer.addProperty("yd_userid", "u" + hex("MD5", reader).substring(0, 16));
+        answer.add("result", items);
+        return answer;
     }
 
-    /** The home page's flipping headlines: the first five of the news list now, tagged in turn. */
+    /** Item number of a channel (1-based), at its address "/news/{channel}/{number}"; every third has three pictures. */
+    static JsonObject newsItem(int channel, int number, Calendar time) {
+        String url = System.getProperty(LocalServer.KEY_SERVER_URL) + "/news/" + channel + "/" + number;
+        JsonArray pictures = new JsonArray();
+        for (int i = 1; i <= (number % 3 == 0 ? 3 : 1); i++) {
+            pictures.add(System.getProperty(LocalServer.KEY_SERVER_URL) + "/news/images/" + channel + "-" + number + "-" + i + ".jpg");
+        }
+        JsonArray reasons = new JsonArray();
+        reasons.add("不感兴趣");
+        reasons.add("来源：本地资讯");
+        JsonObject item = new JsonObject();
+        item.addProperty("docid", channel + "-" + number);
+        item.addProperty("itemid", channel + "-" + number);
+        item.addProperty("ctype", "news");
+        item.addProperty("dtype", pictures.size() == 3 ? "threepic" : "onepic");
+        item.addProperty("title", CHANNELS[channel - 1] + "资讯第" + number + "条");
+        item.addProperty("summary", CHANNELS[channel - 1] + "频道今日要闻第" + number + "条的摘要");
+        item.addProperty("source", "本地资讯");
+        item.addProperty("date", LocalServer.format("yyyy-MM-dd HH:mm:ss", time));
+        item.addProperty("url", url);
+        item.add("image_urls", pictures);
+        item.add("dislike_reasons", reasons);
+        return item;
+    }
+
+    /** The reader's dislike of an item the news list has (docid "{channel}-{number}"). */
+    static JsonObject newsDislike(Map<String, String> q) {
+        JsonObject refused = unsigned(q);
+        if (refused != null) {
+            return refused;
+        }
+        String docId = String.valueOf(q.get("docid"));
+        if (!docId.matches("[1-" + CHANNELS.length + "]-[1-9]\\d*")) {
+            return newsFail("unknown docid: " + docId);
+        }
+        JsonObject answer = newsOk();
+        answer.addProperty("yd_userid", q.get("yd_userid"));
+        return answer;
+    }
+
+    /** The home page's flipping headlines: the first five items of the first channel now, tagged in turn. */
     static JsonObject flipperNews() {
         JsonArray list = new JsonArray();
-        JsonArray items = newsList(Collections.<String, String>emptyMap()).getAsJsonArray("result");
         for (int i = 0; i < 5; i++) {
-            JsonObject item = items.get(i).getAsJsonObject();
+            Calendar time = LocalServer.now();
+            time.add(Calendar.MINUTE, -30 * (i + 1));
+            JsonObject item = newsItem(1, i + 1, time);
             JsonObject headline = new JsonObject();
             headline.add("title", item.get("title"));
             headline.add("url", item.get("url"));

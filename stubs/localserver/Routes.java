@@ -68,9 +68,11 @@ final class Routes {
                 return ok("logout");
             // news, feedback, share, upgrade, desk push, statistics
             case "/news/channels":
-                return ok(Other.newsChannels());
+                return Other.newsChannels(q);
             case "/news/list":
-                return ok(Other.newsList(q));
+                return Other.newsList(q);
+            case "/news/dislike":
+                return Other.newsDislike(q);
             case "/news/flipper":
                 return ok(Other.flipperNews());
             case "/weatherVideo/list":

@@ -1,26 +1,15 @@
 package unnamed;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import com.quatatec.netlibrary.XNOkHttpWrapper;
 
 /**
- * Makes the app's Retrofit services. They all call {@link UrlUtils#getBaseUrl()}; the endpoints'
- * Domain-Name headers all name that same host. The Retrofit is made again when the base address
- * changes.
+ * Makes the app's Retrofit services. They all call {@link UrlUtils#getBaseUrl()} through the
+ * network library's Retrofit (XNOkHttpWrapper); the endpoints' Domain-Name headers all name that
+ * same host.
  */
 public class ServiceFactory {
-    private static Retrofit sRetrofit;
 
-    public static synchronized <T> T create(Class<T> service) {
-        String baseUrl = UrlUtils.getBaseUrl() + "/";
-        if (sRetrofit == null || !sRetrofit.baseUrl().toString().equals(baseUrl)) {
-            sRetrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .build();
-        }
-        return sRetrofit.create(service);
+    public static <T> T create(Class<T> service) {
+        return XNOkHttpWrapper.getInstance().getRetrofit().create(service);
     }
 }
