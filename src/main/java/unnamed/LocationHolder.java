@@ -3,7 +3,8 @@ package unnamed;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 /**
- * The current location in memory: the located city and its coordinates.
+ * The current location in memory: the located city and its coordinates. Its names and area code
+ * are "" before a city is located; the located city's entry names no province, so that is "".
  */
 public class LocationHolder {
     private static final LocationHolder INSTANCE = new LocationHolder();
@@ -30,5 +31,21 @@ public class LocationHolder {
 
     public void setLongitude(String longitude) {
         this.mLongitude = longitude;
+    }
+
+    public String getProvince() {
+        return "";
+    }
+
+    public String getCity() {
+        return mLocationCity == null || mLocationCity.getCity() == null ? "" : mLocationCity.getCity();
+    }
+
+    public String getDistrict() {
+        return mLocationCity == null || mLocationCity.getDistrict() == null ? "" : mLocationCity.getDistrict();
+    }
+
+    public String getAreaCode() {
+        return mLocationCity == null || mLocationCity.getAreaCode() == null ? "" : mLocationCity.getAreaCode();
     }
 }

@@ -7,10 +7,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
 
+import com.pelvivel.jk.weather.utils.AppInfoUtils;
+
+import java.net.SocketException;
 import java.util.List;
 
 /**
- * Process and package facts about the running app.
+ * Process and package facts about the running app, and the device facts the news requests send.
  */
 public class MacUtils {
 
@@ -41,5 +44,20 @@ public class MacUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** The first network interface's hardware address (Wi-Fi no longer tells it since Android M). */
+    public static String getMacAddress(Context context) throws SocketException {
+        return AppInfoUtils.getHightMac();
+    }
+
+    /** The Wi-Fi adapter's address, as Android M and older tell it; null without Wi-Fi. */
+    public static String getMacAddressLegacy() {
+        return AppInfoUtils.getMAC(AppContextHolder.getContext());
+    }
+
+    /** The device's maker and model, e.g. "Google Pixel 8". */
+    public static String getDeviceParam() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
     }
 }
