@@ -3,10 +3,14 @@ package com.quatatec.libary.download;
 import android.content.Context;
 import android.text.TextUtils;
 
-import e.p.a.a.i.d_2;
-import e.p.a.c_2;
-import e.p.a.g_2;
-import e.p.a.h_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.io.File;
 import java.util.List;
@@ -17,7 +21,7 @@ import java.util.Map;
  */
 
 public class DownloadManager {
-    public c_2 task;
+    public DownloadTask task;
     public DownLoadListener listener;
 
     /**
@@ -60,14 +64,14 @@ public class DownloadManager {
             }
         }
 
-        c_2.a_2 builder = new c_2.a_2(url, path);
+        DownloadTask.Builder builder = new DownloadTask.Builder(url, path);
         //文件名称
-        builder.a(name);
-        builder.b(16);
-        builder.b(false);
+        builder.setFilename(name);
+        builder.setMinIntervalMillisCallbackProcess(16);
+        builder.setPassIfAlreadyCompleted(false);
         //是否只在wifi环境才下载
-        builder.c(isWifiRequired);
-        task = builder.a();
+        builder.setWifiRequired(isWifiRequired);
+        task = builder.build();
     }
 
 
@@ -78,8 +82,8 @@ public class DownloadManager {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        h_2.a_2 cause = h_2.a(task);
-        boolean isCompleted = cause == h_2.a_2.COMPLETED;
+        StatusUtil.Status cause = StatusUtil.getStatus(task);
+        boolean isCompleted = cause == StatusUtil.Status.COMPLETED;
         return isCompleted;
     }
 
@@ -90,60 +94,60 @@ public class DownloadManager {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        h_2.a_2 cause = h_2.a(task);
-        boolean isCompleted = cause == h_2.a_2.COMPLETED;
+        StatusUtil.Status cause = StatusUtil.getStatus(task);
+        boolean isCompleted = cause == StatusUtil.Status.COMPLETED;
         if (isCompleted) {
             if (listener != null) {
                 listener.taskStart();
                 listener.taskEnd();
             }
         } else {
-            task.a(new d_2() {
+            task.enqueue(new DownloadListener4WithSpeed() {
                 private long totalLength;
 
                 @Override
-                public void taskStart(c_2 task) {
+                public void taskStart(DownloadTask task) {
                     if (listener != null) {
                         listener.taskStart();
                     }
                 }
 
                 @Override
-                public void connectStart(c_2 task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+                public void connectStart(DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
 
                 }
 
                 @Override
-                public void connectEnd(c_2 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+                public void connectEnd(DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
 
                 }
 
                 @Override
-                public void infoReady(c_2 task, e.p.a.a.a.c_2 info, boolean fromBreakpoint, e.p.a.a.i.a.c_2.b_2 model) {
-                    totalLength = info.h();
+                public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                    totalLength = info.getTotalLength();
                 }
 
                 @Override
-                public void progressBlock(c_2 task, int blockIndex, long currentBlockOffset, g_2 blockInfo) {
+                public void progressBlock(DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockInfo) {
 
                 }
 
                 @Override
-                public void progress(c_2 task, long currentOffset, g_2 taskSpeed) {
+                public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
                     if (listener != null) {
                         listener.progress(currentOffset, totalLength);
                     }
                 }
 
                 @Override
-                public void blockEnd(c_2 task, int blockIndex, e.p.a.a.a.a_2 info, g_2 blockSpeed) {
+                public void blockEnd(DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
 
                 }
 
                 @Override
-                public void taskEnd(c_2 task, e.p.a.a.b.a_2 cause, Exception realCause, g_2 taskSpeed) {
+                public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
                     if (listener != null) {
-                        if (cause != null && cause == e.p.a.a.b.a_2.COMPLETED) {
+                        if (cause != null && cause == EndCause.COMPLETED) {
                             listener.taskEnd();
                         } else {
                             listener.taskError(totalLength);
@@ -155,14 +159,14 @@ public class DownloadManager {
     }
 
     public String getFilePath() {
-        return task.f().getPath();
+        return task.getFile().getPath();
     }
 
     public boolean isSameTaskPendingOrRunning() {
         if (task == null) {
             throw new RuntimeException("task is null");
         }
-        return h_2.d(task);
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
 
 
