@@ -1,7 +1,7 @@
 /*
  * Part of the local server that stands in for the app's servers (see LocalServer): the ad
  * configuration (which networks and which self-run contents fill each ad position), the self-run
- * ("ziyunying") contents, and the pictures of those contents.
+ * ("ziyunying") contents, the pictures of those contents, and the apps that download contents offer.
  */
 package localserver;
 
@@ -24,11 +24,15 @@ final class Ads {
     static final String SELF = "ziyunying";
     /** Image path prefix: /adimage/<content id>.png */
     static final String IMAGE_PATH = "/adimage/";
+    /** Download path prefix of a download content's app: /download/<content id>.apk */
+    static final String DOWNLOAD_PATH = "/download/";
 
     /** Position -> its ads in request order: source, style, ad id (content id for self-run). */
     private static final Map<String, String[][]> POSITIONS = new LinkedHashMap<>();
     /** Self-run content id -> title, description. */
     private static final Map<String, String[]> CONTENTS = new LinkedHashMap<>();
+    /** Self-run contents whose link is an app to download (contentType 1) rather than a page. */
+    private static final java.util.Set<String> DOWNLOADS = new java.util.HashSet<>();
 
     static {
         POSITIONS.put("zhuge_start_cold", new String[][]{{"chuanshanjia", "open_half_screen", "887001"}, {SELF, "open_half_screen", "3000"}});
@@ -39,6 +43,7 @@ final class Ads {
         POSITIONS.put("zhuge_home_bottom_insert", new String[][]{{SELF, "home_insert_yunying", "3002"}});
         POSITIONS.put("zhuge_home_topbanner", new String[][]{{SELF, "home_top_banner", "3003"}, {SELF, "home_top_banner", "3004"}});
         POSITIONS.put("zhuge_appback", new String[][]{{SELF, "insert_pic_big_178", "3007"}});
+        POSITIONS.put("zhuge_forecast_below", new String[][]{{SELF, "feed_pic_big_178", "3008"}});
         for (int i = 1; i <= 5; i++) {
             POSITIONS.put("zhuge_info_ad" + i, new String[][]{{"chuanshanjia", "feed_pic_big_178", "88710" + i}, {SELF, "feed_pic_3small_152", "3006"}});
         }
@@ -50,6 +55,8 @@ final class Ads {
         CONTENTS.put("3005", new String[]{"城市天气对比", "关注的城市一起看"});
         CONTENTS.put("3006", new String[]{"穿衣建议", "按天气挑选今日穿搭"});
         CONTENTS.put("3007", new String[]{"明日天气预告", "明天会下雨吗"});
+        CONTENTS.put("3008", new String[]{"天气助手", "下载天气助手，出门前看天"});
+        DOWNLOADS.add("3008");
     }
 
     /**
@@ -122,8 +129,9 @@ final class Ads {
             JsonArray images = new JsonArray();
             images.add(base + IMAGE_PATH + id + ".png");
             item.add("imgUrls", images);
-            item.addProperty("url", base + "/content/page/" + id);
-            item.addProperty("contentType", 2);
+            boolean download = DOWNLOADS.contains(id);
+            item.addProperty("url", base + (download ? DOWNLOAD_PATH + id + ".apk" : "/content/page/" + id));
+            item.addProperty("contentType", download ? 1 : 2);
             item.addProperty("adsenseType", 0);
             list.add(item);
         }
@@ -150,6 +158,27 @@ final class Ads {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The app a download content offers (/download/<id>.apk): a small zip archive (an APK's
+     * format) holding the content's title and description; null for any other path.
+     */
+    static byte[] download(String path) throws IOException {
+        if (!path.startsWith(DOWNLOAD_PATH) || !path.endsWith(".apk")) {
+            return null;
+        }
+        String id = path.substring(DOWNLOAD_PATH.length(), path.length() - 4);
+        if (!DOWNLOADS.contains(id)) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("content.txt"));
+            zip.write((CONTENTS.get(id)[0] + "\n" + CONTENTS.get(id)[1]).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
         return out.toByteArray();
     }
 }

@@ -147,11 +147,20 @@ public final class LocalServer {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
         byte[] image = Ads.image(path);
-        if (image != null) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, image.length);
+        byte[] app = image == null ? Ads.download(path) : null;
+        if (image != null || app != null) {
+            byte[] file = image != null ? image : app;
+            exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/vnd.android.package-archive");
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                // A downloader asking for the size: the length without the body.
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(file.length));
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
+            exchange.sendResponseHeaders(200, file.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(image);
+                out.write(file);
             }
             return;
         }
