@@ -35,6 +35,11 @@ public class ParamUtils {
         ip = address;
     }
 
+    /** Calls a Yidian ad's monitor URLs (none when null). */
+    public void sendMonitorUrls(java.util.List<String> urls) {
+        com.quatatec.adengine.utils.YdInfoAdReportManager.getInstance().startReportList(urls);
+    }
+
     public static ParamUtils getInstance() {
         if (sInstance == null) {
             synchronized (ParamUtils.class) {

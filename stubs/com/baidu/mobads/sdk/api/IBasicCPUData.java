@@ -32,4 +32,6 @@ public interface IBasicCPUData {
     List<String> getSmallImageUrls();
 
     void onImpression(View view);
+
+    void handleClick(View view);
 }

@@ -1,7 +1,10 @@
 package com.quatatec.adengine.utils.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.adengine.R;
@@ -37,6 +40,14 @@ public class ImageUtil {
     /** The right one of three pictures: its right corners rounded by dp. */
     public static RequestOptions getRequestOptionsRight(Context context, int dp) {
         return corners(context, dp, false, true, false, true);
+    }
+
+    /** A picture cropped like its neighbours, its corners rounded by dp as direction says. */
+    public static Transformation<Bitmap> getCornerTransform(Context context, int dp, ImageFilletDirection direction) {
+        RoundedCornersTransform transform = new RoundedCornersTransform(context, DisplayUtil.dp2px(context, dp));
+        boolean round = direction != ImageFilletDirection.NONE;
+        transform.setNeedCorner(round, round, round, round);
+        return new MultiTransformation<>(new CenterCrop(), transform);
     }
 
     private static RequestOptions corners(Context context, int dp, boolean leftTop, boolean rightTop,

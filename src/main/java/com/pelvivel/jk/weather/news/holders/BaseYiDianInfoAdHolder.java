@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.news.bean.ResultYDBean;
-import com.quatatec.adengine.download.DownloadManager;
-import com.quatatec.adengine.download.DownloadParameter;
-import com.quatatec.adengine.download.DownloadUtils;
+import com.quatatec.libary.download.DownloadManager;
+import com.quatatec.libary.download.DownloadParameter;
+import com.quatatec.libary.download.DownloadUtils;
 import com.quatatec.adengine.http.utils.AppInfoUtils;
 
 import unnamed.ApkDownloadCallback;
