@@ -33,12 +33,12 @@ public class CommAdView extends RelativeLayout {
         init(context);
     }
 
-    /** A view built for one style and ad id; it inflates nothing (the subclass adds its view). */
+    /** A view built for one style and ad id. */
     public CommAdView(Context context, String style, String adId) {
         super(context);
-        mContext = context;
         this.style = style;
         this.mAdId = adId;
+        init(context);
     }
 
     private void init(Context context) {
