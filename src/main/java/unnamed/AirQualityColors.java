@@ -53,7 +53,7 @@ public class AirQualityColors {
 
     /**
      * The icons of a sky condition value (CLEAR_DAY, CLOUDY, LIGHT_RAIN, ...): the small one, the
-     * big one and the regular one.
+     * big one, the regular one and the title bar's one.
      */
     public static int[] getWeatherIcons(String skycon, boolean night) {
         int icon;
@@ -69,6 +69,11 @@ public class AirQualityColors {
         } else {
             icon = R.drawable.weather_icon_haze;
         }
-        return new int[]{icon, icon, icon};
+        return new int[]{icon, icon, icon, icon};
+    }
+
+    /** The same icons, under the name the title bars use. */
+    public static int[] getSkyconIcons(String skycon, boolean night) {
+        return getWeatherIcons(skycon, night);
     }
 }

@@ -21,6 +21,7 @@ import com.quatatec.deskpushpage.util.TimerScheduleUtils;
 import com.quatatec.keeplive.keeplive.XNKeepAliveManager;
 import com.quatatec.keeplive.keeplive.integrate.KeepLiveCallback;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
+import com.pelvivel.jk.weather.helper.FontHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,6 +83,7 @@ public class MainApp extends BaseApplication {
         // Assigned before any initializer runs, so getContext() is non-null for everything below.
         mContext = getApplicationContext();
         AppContextHolder.init(this);
+        FontHelper.init(this);
         LogUtils.setDebug(false);
         ConfigManager.getInstance().init(this);
         String processName = MacUtils.getProcessName(mContext);
