@@ -43,6 +43,7 @@ final class Config {
         global.addProperty("lockType", 0);
         global.addProperty("protocol_version", 1);
         global.addProperty("weather_data_source", "local");
+        global.addProperty("open_calendar", 1);
         config.add("global_config", global);
         JsonObject open = new JsonObject();
         // The switches, under the ids the protocol gives them.

@@ -106,6 +106,7 @@ final class Weather {
             JsonObject avg = new JsonObject();
             avg.addProperty("chn", aqi(area, day));
             avg.addProperty("usa", aqi(area, day) + 10);
+            avg.addProperty("aqiProposal", aqi(area, day) <= 50 ? "空气很好，适合外出" : aqi(area, day) <= 100 ? "空气尚可，敏感人群少外出" : "空气较差，减少外出");
             aqi.add("avg", avg);
             entity.add("aqi", aqi);
             JsonObject humidity = new JsonObject();
@@ -226,6 +227,11 @@ final class Weather {
         bean.addProperty("skycon", LocalServer.SKYCONS[sky]);
         bean.addProperty("temperature", hourTemperature(area, now));
         bean.addProperty("humidity", rainy(sky) ? 0.88 : 0.5);
+        bean.addProperty("apparentTemperature", hourTemperature(area, now) + (rainy(sky) ? -2 : 1));
+        bean.addProperty("pressure", 101325 - sky * 300);
+        bean.addProperty("visibility", LocalServer.SKYCONS[sky].contains("HAZE") ? 0.8 : 15.0);
+        double mean = meanTemperature(area, today);
+        bean.addProperty("remindContent", mean > 26 ? "天气炎热，注意防暑" : mean < 10 ? "天气寒冷，注意保暖" : "温度适宜，体感舒适");
         bean.addProperty("tempMax", Math.round(meanTemperature(area, today) + 4));
         bean.addProperty("tempMin", Math.round(meanTemperature(area, today) - 4));
         bean.addProperty("releaseTime", LocalServer.format("HH:00", now));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.utils.WeatherUtils;
 
 import java.util.Calendar;
 
@@ -75,5 +76,50 @@ public class AirQualityColors {
     /** The same icons, under the name the title bars use. */
     public static int[] getSkyconIcons(String skycon, boolean night) {
         return getWeatherIcons(skycon, night);
+    }
+
+    /** The grade of an AQI value (getAqiLevelDesc). */
+    public static String getAqiDesc(double aqi) {
+        return getAqiLevelDesc(aqi);
+    }
+
+    public static String getAqiLevel(double aqi) {
+        return getAqiLevelDesc(aqi);
+    }
+
+    /** The advice of an AQI grade. */
+    public static String getTips(double aqi) {
+        if (aqi <= 50) {
+            return "空气很好，适合外出";
+        } else if (aqi <= 100) {
+            return "空气尚可，敏感人群少外出";
+        } else if (aqi <= 200) {
+            return "空气较差，减少外出";
+        }
+        return "空气很差，避免外出";
+    }
+
+    /** The background of an AQI grade's label. */
+    public static int getAqiBackground(double aqi) {
+        return WeatherUtils.getAirQualityResId(aqi);
+    }
+
+    /** An AQI value as shown: rounded, e.g. 42.6 gives "43". */
+    public static String formatValue(double aqi) {
+        return String.valueOf(Math.round(aqi));
+    }
+
+    /** How far an AQI value fills its ring of 500, capped at 500. */
+    public static float getPercent(double aqi) {
+        return (float) Math.max(0, Math.min(500, aqi));
+    }
+
+    /** The text of a sky condition value, e.g. CLEAR_DAY gives "晴". */
+    public static String getWeatherDesc(String skycon) {
+        return WeatherUtils.getWeather(skycon);
+    }
+
+    public static String safeText(String text) {
+        return text == null ? "" : text;
     }
 }

@@ -15,6 +15,15 @@ public class LocationInfoUtils {
         PreferenceHelper.getInstance().putString("longitude", longitude);
     }
 
+    /** The last location saved, "" when none (as SpHelper reads it). */
+    public static String getLatitude() {
+        return SpHelper.getLatitude();
+    }
+
+    public static String getLongitude() {
+        return SpHelper.getLongitude();
+    }
+
     public static void saveAddress(String address) {
         PreferenceHelper.getInstance().putString("address", address);
     }

@@ -45,4 +45,12 @@ public class LottieResUtil {
             return "";
         }
     }
+
+    /**
+     * The asset of the weather icon's animation, "" while the app ships none: the icon then shows
+     * still (LottieHelper plays no empty asset).
+     */
+    public static String getResource() {
+        return "";
+    }
 }

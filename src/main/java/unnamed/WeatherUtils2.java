@@ -98,6 +98,16 @@ public class WeatherUtils2 {
         return map;
     }
 
+    /** The cached realtime weather kept under the city code, or null. */
+    public static RealTimeWeatherBean getRealTimeWeather(Context context, String cityCode) {
+        return RealTimeCacheUtils.getRealTime(context, cityCode, null);
+    }
+
+    /** Reads the cached 16-day text and hands the days to the callback, as parseDays16 does. */
+    public static void prepareShareImage(Context context, String json, Days16Callback callback, String temperature) {
+        parseDays16(context, json, callback, temperature);
+    }
+
     private static long dayStart(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

@@ -1,10 +1,14 @@
 package com.pelvivel.jk.weather.utils;
 
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.AirQualityColors;
@@ -85,6 +89,46 @@ public class WeatherUtils {
         }
         String now = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date());
         return minutes(now) < minutes(sunRise) || minutes(now) >= minutes(sunSet);
+    }
+
+    /**
+     * The hours of the 72-hour list that fall on day {@code index} of the detail's days, where
+     * index 1 is today (0 yesterday, 2 tomorrow, ...).
+     */
+    public static List<DayWeatherBean> getWeatherListByIndex(List<DayWeatherBean> list72, int index) {
+        List<DayWeatherBean> day = new ArrayList<>();
+        if (list72 == null) {
+            return day;
+        }
+        Calendar wanted = Calendar.getInstance();
+        wanted.add(Calendar.DAY_OF_YEAR, index - 1);
+        Calendar calendar = Calendar.getInstance();
+        for (DayWeatherBean bean : list72) {
+            if (bean == null || bean.getLocalDate() == null) {
+                continue;
+            }
+            calendar.setTime(bean.getLocalDate());
+            if (calendar.get(Calendar.YEAR) == wanted.get(Calendar.YEAR)
+                    && calendar.get(Calendar.DAY_OF_YEAR) == wanted.get(Calendar.DAY_OF_YEAR)) {
+                day.add(bean);
+            }
+        }
+        return day;
+    }
+
+    /** The detail pages' background of a sky: night, rain or snow, clouds or haze, else clear. */
+    public static int getSecondBgBySkycon(String skycon, boolean isNight) {
+        String sky = skycon == null ? "" : skycon;
+        if (isNight || sky.endsWith("_NIGHT")) {
+            return R.drawable.bg_weather_detail_night;
+        }
+        if (sky.contains("RAIN") || sky.contains("SNOW")) {
+            return R.drawable.bg_weather_detail_rain;
+        }
+        if (sky.contains("CLOUDY") || sky.contains("HAZE") || sky.equals("FOG") || sky.equals("DUST") || sky.equals("SAND")) {
+            return R.drawable.bg_weather_detail_cloudy;
+        }
+        return R.drawable.bg_weather_detail_clear;
     }
 
     private static int minutes(String time) {

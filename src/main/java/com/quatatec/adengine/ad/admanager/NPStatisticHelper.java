@@ -58,4 +58,46 @@ public class NPStatisticHelper {
         bean.elementPosition = pushSdk;
         NPStatistic.onClick(bean);
     }
+
+    private static NPEventBean event(String eventCode, String pageId, String content, String position) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = eventCode;
+        bean.pageId = pageId;
+        bean.elementContent = content;
+        bean.elementPosition = position;
+        return bean;
+    }
+
+    /** An hour of a 24-hour list was shown: its page, its label and its position. */
+    public static void hour24Show(String pageId, String content, String position) {
+        NPStatistic.onShow(event(NPConstant.EventCode.HOUR24_SHOW, pageId, content, position));
+    }
+
+    /** A 24-hour list was slid: its page, the last label and position in view. */
+    public static void hour24Slide(String pageId, String content, String position) {
+        NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
+    }
+
+    /** The 15-day page's air quality row was shown or clicked: its grade, and "1" for today. */
+    public static void airqualityShow(String content, String isToday) {
+        NPStatistic.onShow(event(NPConstant.EventCode.AIR_QUALITY_SHOW, "15day_page", content, isToday));
+    }
+
+    public static void airqualityClick(String content, String isToday) {
+        NPStatistic.onClick(event(NPConstant.EventCode.AIRQUALITY_CLICK, "15day_page", content, isToday));
+    }
+
+    /** The 15-day page's calendar row was shown (its date) or clicked (its date and city). */
+    public static void calendarShow(String date) {
+        NPStatistic.onShow(event(NPConstant.EventCode.CALENDAR_SHOW, "15day_page", date, ""));
+    }
+
+    public static void calendarClick(String date, String cityCode) {
+        NPStatistic.onClick(event(NPConstant.EventCode.CALENDAR_CLICK, "15day_page", date, cityCode));
+    }
+
+    /** A sign's fortune card was shown: its position and sign. */
+    public static void fortuneShow(String position, String starName) {
+        NPStatistic.onShow(event(NPConstant.EventCode.FORTUNE_SHOW, "15day_page", starName, position));
+    }
 }

@@ -539,6 +539,7 @@ public class Days16Bean implements Serializable {
 
         public static class AqiValueEntity implements Serializable {
             public double chn;
+            public String aqiProposal;
             public double usa;
         }
 

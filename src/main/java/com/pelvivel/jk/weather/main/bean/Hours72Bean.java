@@ -6,6 +6,7 @@ import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 import java.io.Serializable;
 import java.util.List;
 
+import unnamed.AirQualityColors;
 import unnamed.AirValueConverter;
 
 /**
@@ -34,6 +35,11 @@ public class Hours72Bean implements Serializable {
          */
         public String time;
         public SunRiseSet mSunRiseSet;
+
+        /** The hour's weather icon (the night one for a night sky value). */
+        public int getSkyConIcon() {
+            return AirQualityColors.getWeatherIcons(skycon, skycon != null && skycon.endsWith("_NIGHT"))[0];
+        }
 
         public String getSkyConDesc() {
             return skyconDesc;

@@ -9,6 +9,8 @@ import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 public class WeatherBean {
     public WeatherResponseContent sixteenDay;
     public WeatherResponseContent seventyTwoHours;
+    /** The hours of the 15 days, asked for by the 15-day detail alone. */
+    public WeatherResponseContent threeHundredSixtyHours;
     public WeatherResponseContent alertInfo;
     public WeatherResponseContent realTime;
     public LivingBean living;

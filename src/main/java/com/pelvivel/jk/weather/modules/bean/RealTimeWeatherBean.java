@@ -2,6 +2,11 @@ package com.pelvivel.jk.weather.modules.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.pelvivel.jk.weather.utils.WeatherUtils;
+
+import unnamed.AirQualityColors;
 
 import java.io.Serializable;
 
@@ -45,6 +50,10 @@ public class RealTimeWeatherBean implements Parcelable {
     public int weatherImage;
     public int weatherBg;
     public int weatherBgColor;
+    public double apparentTemperature;
+    public double pressure;
+    public double visibility;
+    public String remindContent;
 
     public static class Wind implements Serializable {
         public double speed;
@@ -82,6 +91,10 @@ public class RealTimeWeatherBean implements Parcelable {
 
     public String getAreaCode() {
         return areaCode;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 
     public String getCityName() {
@@ -147,8 +160,39 @@ public class RealTimeWeatherBean implements Parcelable {
         return airQualityTips != null ? airQualityTips : air_quality == null ? null : air_quality.proposal;
     }
 
+    public int getDayWeatherBigIcon() {
+        return AirQualityColors.getWeatherIcons(skycon, isNight)[1];
+    }
+
+    public String getRemindContent() {
+        return remindContent;
+    }
+
+    /** Whether the area is one of the app's own (Chinese) area codes, which the ranking covers. */
+    public boolean isChina() {
+        return !TextUtils.isEmpty(areaCode);
+    }
+
+    public double getApparentTemperature() {
+        return apparentTemperature;
+    }
+
+    /** The pressure in hPa, e.g. 101325 Pa gives "1013 hPa", as the days show it. */
+    public String getPressureDesc() {
+        return pressure <= 0 ? "--" : (int) (pressure / 100) + " hPa";
+    }
+
+    /** The visibility in km, below 1 km in metres, as the days show it. */
+    public String getVisibleDistance() {
+        if (visibility <= 0) {
+            return "--";
+        }
+        return visibility < 1 ? Math.round(visibility * 1000) + "米" : visibility + "公里";
+    }
+
+    /** The set text, else the sky condition's (as the server sends only the value). */
     public String getWeatherDesc() {
-        return weatherDesc;
+        return weatherDesc != null ? weatherDesc : WeatherUtils.getWeather(skycon);
     }
 
     public void setWeatherDesc(String weatherDesc) {
@@ -163,16 +207,21 @@ public class RealTimeWeatherBean implements Parcelable {
         this.apiDesc = apiDesc;
     }
 
+    /** The set text, else the humidity as a percentage, e.g. 0.5 gives "50%". */
     public String getHumidityDesc() {
-        return humidityDesc;
+        return humidityDesc != null ? humidityDesc : Math.round(humidity * 100) + "%";
     }
 
     public void setHumidityDesc(String humidityDesc) {
         this.humidityDesc = humidityDesc;
     }
 
+    /** The set text, else the UV index's (life_index.ultraviolet). */
     public String getUltravioletDesc() {
-        return ultravioletDesc;
+        if (ultravioletDesc != null || life_index == null || life_index.ultraviolet == null) {
+            return ultravioletDesc;
+        }
+        return life_index.ultraviolet.getDesc();
     }
 
     public void setUltravioletDesc(String ultravioletDesc) {
@@ -237,6 +286,10 @@ public class RealTimeWeatherBean implements Parcelable {
         dest.writeInt(weatherImage);
         dest.writeInt(weatherBg);
         dest.writeInt(weatherBgColor);
+        dest.writeDouble(apparentTemperature);
+        dest.writeDouble(pressure);
+        dest.writeDouble(visibility);
+        dest.writeString(remindContent);
     }
 
     protected RealTimeWeatherBean(Parcel in) {
@@ -264,6 +317,10 @@ public class RealTimeWeatherBean implements Parcelable {
         weatherImage = in.readInt();
         weatherBg = in.readInt();
         weatherBgColor = in.readInt();
+        apparentTemperature = in.readDouble();
+        pressure = in.readDouble();
+        visibility = in.readDouble();
+        remindContent = in.readString();
     }
 
     @Override

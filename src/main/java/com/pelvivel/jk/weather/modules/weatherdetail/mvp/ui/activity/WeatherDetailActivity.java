@@ -10,10 +10,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +28,8 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.base.activity.BaseSettingActivity;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.helper.FontHelper;
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
+import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.view.CustomViewPager;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
@@ -48,6 +50,7 @@ import app.util.thread.shadow.ThreadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -447,6 +450,43 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
             layTitleBg.setVisibility(View.GONE);
             updateStatusBar(false);
         }
+    }
+
+    @Override
+    public RealTimeWeatherBean getRealTimeWeatherBean() {
+        return currentDay;
+    }
+
+    @Override
+    public void setRealTimeWeatherBean(RealTimeWeatherBean realTimeWeatherBean) {
+        currentDay = realTimeWeatherBean;
+    }
+
+    @Override
+    public String getAreaCode() {
+        return city == null ? null : city.getAreaCode();
+    }
+
+    @Override
+    public String getPublishTime() {
+        return currentDay == null ? "" : currentDay.getReleaseTime();
+    }
+
+    /** The days and hours come in with the intent here; the presenter's answers are not needed. */
+    @Override
+    public void setHour24Data(Map<Integer, List<Hours72Bean.HoursEntity>> dayList) {
+    }
+
+    @Override
+    public void setBottomMargin(boolean isAdjust) {
+    }
+
+    @Override
+    public void setDay15Data(Days16Bean days16Bean) {
+    }
+
+    @Override
+    public void showDay15Error() {
     }
 
     public final void updateUI() {

@@ -30,8 +30,8 @@ public class WeatherDescribeGridAdapter extends BaseQuickAdapter<WeatherDescribe
         // Each setter returns the holder, so one item binds its icon, title and content in a
         // single chain.
         helper
-        .setImageResource(R.id.image_describe_icon, item.imageRes)
+        .setImageResource(R.id.image_describe_icon, item.iconRes)
         .setText(R.id.text_describe_category, item.title)
-        .setText(R.id.text_describe_category_data, item.content);
+        .setText(R.id.text_describe_category_data, item.value);
     }
 }

@@ -139,6 +139,7 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
             mImageIcon = bean.realtimeBean.getDayWeatherBigIcon();
             startLoadingAnimation(mImageIcon);
             tvWeatherStatus.setText(bean.realtimeBean.getWeatherDesc());
+            dealRanking(bean);
             if (!TextUtils.isEmpty(bean.realtimeBean.getRemindContent())) {
                 mTopInfoTips.setVisibility(View.VISIBLE);
                 mTopInfoTips.setText(bean.realtimeBean.getRemindContent());

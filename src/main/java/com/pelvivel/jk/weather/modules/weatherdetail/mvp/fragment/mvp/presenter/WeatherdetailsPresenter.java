@@ -1,14 +1,19 @@
 package com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.presenter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.widget.FrameLayout;
 
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.ad.listener.AdManager;
 
 import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import unnamed.FloatAdLoadListener;
 import unnamed.HomeFloatAnimManager;
@@ -16,6 +21,14 @@ import unnamed.WeatherDetailContract;
 
 @FragmentScope
 public class WeatherdetailsPresenter extends BasePresenter<WeatherDetailContract.WeatherDetailModel, WeatherDetailContract.WeatherDetailView> {
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    @Inject
+    public Application mApplication;
+    @Inject
+    public ImageLoader mImageLoader;
+    @Inject
+    public AppManager mAppManager;
 
     public AdManager adManager = null;
 

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.presenter.WeatherdetailsPresenter;
+import com.quatatec.adengine.ad.entity.AdInfo;
+import com.quatatec.adengine.ad.listener.AdListener;
+
+/**
+ * The float ad of a day's page (zhuge_15detail_banner): a loaded ad's view is shown in the float
+ * container by its animation manager; an error or a close empties and hides it.
+ */
+public class FloatAdLoadListener implements AdListener {
+    private final WeatherdetailsPresenter mPresenter;
+    private final FrameLayout mContainer;
+    private final HomeFloatAnimManager mFloatAnimManager;
+
+    public FloatAdLoadListener(WeatherdetailsPresenter presenter, FrameLayout container, HomeFloatAnimManager floatAnimManager) {
+        mPresenter = presenter;
+        mContainer = container;
+        mFloatAnimManager = floatAnimManager;
+    }
+
+    @Override
+    public void adSuccess(AdInfo adInfo) {
+        if (mFloatAnimManager == null || adInfo == null || adInfo.getAdView() == null) {
+            return;
+        }
+        mFloatAnimManager.showFloatView(adInfo.getAdView());
+    }
+
+    @Override
+    public void adError(AdInfo adInfo, int code, String error) {
+        hide();
+    }
+
+    @Override
+    public void adClose(AdInfo adInfo) {
+        hide();
+    }
+
+    private void hide() {
+        if (mContainer != null) {
+            mContainer.removeAllViews();
+            mContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void adExposed(AdInfo adInfo) {
+    }
+
+    @Override
+    public void adClicked(AdInfo adInfo) {
+    }
+
+    @Override
+    public void adSkipped(AdInfo adInfo) {
+        AdCallbackUtils.skipAd(this, adInfo);
+    }
+
+    @Override
+    public void onADStatusChanged(AdInfo adInfo) {
+        AdCallbackUtils.statusChanged(this, adInfo);
+    }
+}
