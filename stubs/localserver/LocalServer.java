@@ -39,6 +39,8 @@ import java.util.concurrent.Executors;
 public final class LocalServer {
     /** The setting that unnamed.UrlUtils reads. */
     public static final String KEY_SERVER_URL = unnamed.UrlUtils.KEY_SERVER_URL;
+    /** The setting (a system property, "true") that makes the upgrade check offer a newer version than the client's. */
+    public static final String KEY_NEWER_VERSION = "localserver.newer.version";
     /** The result codes of the answers' envelope (BaseResponse). */
     static final int OK = 0;
     static final int UNKNOWN_AREA = 10010;
@@ -147,7 +149,7 @@ public final class LocalServer {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
         byte[] image = Ads.image(path);
-        byte[] app = image == null ? Ads.download(path) : null;
+        byte[] app = image != null ? null : path.startsWith(Other.APK_PATH) ? Other.apk(path) : Ads.download(path);
         if (image != null || app != null) {
             byte[] file = image != null ? image : app;
             exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/vnd.android.package-archive");

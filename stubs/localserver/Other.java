@@ -7,6 +7,8 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -17,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Other {
     private Other() {
@@ -215,16 +219,53 @@ final class Other {
         return data;
     }
 
-    /** The newest version is one above the one asked about, so an update is always offered. */
+    /** Path prefix of the app's versions: /apk/weather-<version code>.apk */
+    static final String APK_PATH = "/apk/weather-";
+
+    /**
+     * The newest version, as both upgrade checks read it (the app's and the upgrade module's
+     * fields): the client's own (versionCode) unless the setting asks for a newer one, then one
+     * above it, with its APK on this server; it downloads by itself on wifi only, and off wifi the
+     * app asks first.
+     */
     static JsonObject version(Map<String, String> q) {
         int current = q.get("versionCode") == null ? 0 : Integer.parseInt(q.get("versionCode"));
+        int newest = Boolean.getBoolean(LocalServer.KEY_NEWER_VERSION) ? current + 1 : current;
+        String name = "1.0." + newest;
+        String url = System.getProperty(LocalServer.KEY_SERVER_URL) + APK_PATH + newest + ".apk";
         JsonObject data = new JsonObject();
-        data.addProperty("versionNo", "1.0." + (current + 1));
-        data.addProperty("versionSerialNo", current + 1);
-        data.addProperty("changeDesc", "修复已知问题");
+        data.addProperty("versionNo", name);
+        data.addProperty("versionSerialNo", newest);
+        data.addProperty("changeDesc", "修复已知问题\\n优化天气详情");
         data.addProperty("notifyDay", 1);
         data.addProperty("forcedUpdate", 0);
-        data.addProperty("downloadUrl", System.getProperty(LocalServer.KEY_SERVER_URL) + "/apk/weather-" + (current + 1) + ".apk");
+        data.addProperty("downloadUrl", url);
+        data.addProperty("newVersionName", name);
+        data.addProperty("newVersionCode", newest);
+        data.addProperty("channelId", q.get("channel"));
+        data.addProperty("remindCycle", 1);
+        data.addProperty("remindCycleDay", 1);
+        data.addProperty("nextRemindCycle", 2);
+        data.addProperty("nextRemindCycleDay", 1);
+        data.addProperty("isOnlyWifi", 1);
+        data.addProperty("backDownloadHint", 1);
+        data.addProperty("isRetain", 0);
+        data.addProperty("retainDesc", "新版本修复了已知问题，建议升级");
         return data;
+    }
+
+    /** The app's version code (/apk/weather-<code>.apk): a small zip archive (an APK's format); null for any other path. */
+    static byte[] apk(String path) throws IOException {
+        if (!path.startsWith(APK_PATH) || !path.endsWith(".apk")) {
+            return null;
+        }
+        int code = Integer.parseInt(path.substring(APK_PATH.length(), path.length() - 4));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(("1.0." + code).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 }

@@ -16,6 +16,12 @@ public class LocationHolder {
         return INSTANCE;
     }
 
+    /** Forgets the held position, so that the next fix is the one reported. */
+    public static void refresh() {
+        INSTANCE.mLatitude = null;
+        INSTANCE.mLongitude = null;
+    }
+
     public void setLocationCity(AttentionCityEntity locationCity) {
         this.mLocationCity = locationCity;
     }
@@ -31,6 +37,15 @@ public class LocationHolder {
 
     public void setLongitude(String longitude) {
         this.mLongitude = longitude;
+    }
+
+    /** The held position, null before a fix. */
+    public String getLatitude() {
+        return mLatitude;
+    }
+
+    public String getLongitude() {
+        return mLongitude;
     }
 
     public String getProvince() {

@@ -51,6 +51,16 @@ public class MacUtils {
         return AppInfoUtils.getHightMac();
     }
 
+    /** The device's MAC address as the H5 pages get it; "" where it can't be read. */
+    public static String getMac(Context context) {
+        try {
+            String mac = getMacAddress(context);
+            return mac == null ? "" : mac;
+        } catch (SocketException e) {
+            return "";
+        }
+    }
+
     /** The Wi-Fi adapter's address, as Android M and older tell it; null without Wi-Fi. */
     public static String getMacAddressLegacy() {
         return AppInfoUtils.getMAC(AppContextHolder.getContext());

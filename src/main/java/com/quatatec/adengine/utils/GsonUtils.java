@@ -15,7 +15,7 @@ public class GsonUtils {
         return INSTANCE;
     }
 
-    public Object fromJsonObject(String json, Type type) {
+    public <T> T fromJsonObject(String json, Type type) {
         return gson.fromJson(json, type);
     }
 

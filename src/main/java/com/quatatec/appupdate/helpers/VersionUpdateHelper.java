@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -385,8 +385,7 @@ public class VersionUpdateHelper {
         if (activityManager == null) {
             return false;
         }
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager
-                .getRunningServices(1000);
+        ArrayList<ActivityManager.RunningServiceInfo> serviceList = new ArrayList<>(activityManager.getRunningServices(1000));
         if (serviceList == null)
             return false;
         for (int i = 0; i < serviceList.size(); i++) {

@@ -5,7 +5,7 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import k.e_2;
+import retrofit2.Converter;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -20,7 +20,7 @@ public interface IOkHttpConfig {
 
     List<Interceptor> getInterceptors();
 
-    List<e_2.a_2> getConverter();
+    List<Converter.Factory> getConverter();
 
     Cache getCache();
 

@@ -133,7 +133,7 @@ public class DownloadUtil {
         if (mActivityManager != null) {
 
             // Only up to 1000 running services are examined.
-            ArrayList<ActivityManager.RunningServiceInfo> rsiList = (ArrayList<ActivityManager.RunningServiceInfo>) mActivityManager.getRunningServices(1000);
+            ArrayList<ActivityManager.RunningServiceInfo> rsiList = new ArrayList<>(mActivityManager.getRunningServices(1000));
             if (rsiList == null) {
                 return false;
             }

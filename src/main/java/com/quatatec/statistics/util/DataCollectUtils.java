@@ -25,6 +25,10 @@ public class DataCollectUtils {
         LogUtils.d(TAG, "click: " + eventCode + " " + eventName);
     }
 
+    public static void collectEvent(String eventCode, String eventName) {
+        LogUtils.d(TAG, "event: " + eventCode + " " + eventName);
+    }
+
     public static void collectCustomEvent(String eventName) {
         LogUtils.d(TAG, "custom: " + eventName);
     }

@@ -37,7 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  * (stubs/localserver) is started first. A screen's showing dialog is printed too; -Dclick=id,...
  * clicks those views (of the dialog or the screen) as a user would, e.g. -Dclick=yes accepts the
  * first run's privacy dialog; permissions a screen asks for are granted (-Dpermissions=deny denies).
- * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny]
+ * A WebView is printed with the page it loaded last; -Djs=name.method=text calls the page's
+ * JavaScript interface name (e.g. android.showInterface={...}) as the page would, then prints again.
+ * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -89,6 +91,12 @@ public class StartApp {
             settle(app, activity, clicks);
             print(activity.getWindow().getDecorView(), "");
             printDialog();
+            String js = System.getProperty("js", "");
+            if (i == 0 && !js.isEmpty()) {
+                callJs(activity.getWindow().getDecorView(), js);
+                settle(app, activity, clicks);
+                print(activity.getWindow().getDecorView(), "");
+            }
             if (activity.isFinishing()) {
                 System.out.println("== " + name + " finished");
                 if (opener != null && !opener.isFinishing()) {
@@ -162,6 +170,30 @@ public class StartApp {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
+    /** The page's call of its JavaScript interface: js is name.method=text. */
+    private static void callJs(View root, String js) throws Exception {
+        android.webkit.WebView webView = findWebView(root);
+        String[] call = js.split("=", 2);
+        String name = call[0].substring(0, call[0].indexOf('.'));
+        String method = call[0].substring(call[0].indexOf('.') + 1);
+        System.out.println("== js: " + name + "." + method + "(" + call[1] + ")");
+        Object target = shadowOf(webView).getJavascriptInterface(name);
+        target.getClass().getMethod(method, String.class).invoke(target, call[1]);
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void printDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -183,6 +215,9 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof android.webkit.WebView) {
+            line.append(" loaded ").append(shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {

@@ -17,7 +17,7 @@ import com.quatatec.adengine.utils.GsonUtils;
 import com.quatatec.adengine.utils.XiaoiManVideoAdUtil;
 
 import unnamed.AppVersionUtils;
-import unnamed.ImeiUtils;
+import unnamed.DeviceIdUtils;
 import unnamed.LogUtils;
 import unnamed.MacUtils;
 
@@ -185,7 +185,7 @@ public class XiaoManInterface {
             bean.userAgent = mXwebView.getSettings().getUserAgentString();
         }
         bean.networkType = NetkUtils.getNetworkType(MainApp.getContext());
-        bean.imei = ImeiUtils.getImei(mActivity);
+        bean.imei = DeviceIdUtils.getImei(mActivity);
         bean.mac = MacUtils.getMac(mActivity);
         bean.oaid = NiuAdEngine.oaId;
         bean.versionName = AppVersionUtils.getVersionName();

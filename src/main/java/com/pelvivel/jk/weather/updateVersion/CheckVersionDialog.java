@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.updateVersion;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -57,7 +57,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
                 DataCollectUtils.collectClick("update_ok", "确认升级");
                 // rxPermission exists only after onCreate. The result goes to
                 // PermissionResultConsumer, which is given this dialog.
-                rxPermission.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new PermissionResultConsumer(this));
                 break;
             case R.id.version_close_dialog:

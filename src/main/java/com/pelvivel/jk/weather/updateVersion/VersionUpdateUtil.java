@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -123,7 +123,7 @@ public class VersionUpdateUtil {
         if (myAM == null) return isWork;
         // Looks at no more than 1000 running services and compares only class names, so
         // serviceName must be the fully qualified class name.
-        ArrayList<ActivityManager.RunningServiceInfo> myList = (ArrayList<ActivityManager.RunningServiceInfo>) myAM.getRunningServices(1000);
+        ArrayList<ActivityManager.RunningServiceInfo> myList = new ArrayList<>(myAM.getRunningServices(1000));
         if (myList == null) return isWork;
         for (int i = 0; i < myList.size(); i++) {
             ActivityManager.RunningServiceInfo info = myList.get(i);

@@ -4,7 +4,9 @@ import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 
 import com.agile.frame.utils.ToastUtils;
+import com.apkfuns.jsbridge.module.JBCallback;
 import com.apkfuns.jsbridge.module.JSBridgeMethod;
+import com.apkfuns.jsbridge.module.JsModule;
 import com.pelvivel.jk.weather.jsbridge.entity.JsBridgeEntity;
 import com.pelvivel.jk.weather.jsbridge.entity.JsBridgeEnums;
 import com.pelvivel.jk.weather.utils.ParamUtils;
@@ -12,19 +14,16 @@ import com.pelvivel.webpage.eventbus.BaseEvent;
 import com.pelvivel.webpage.utils.NetkUtils;
 import com.google.gson.Gson;
 
-import e.d.a.b.c_2;
-import e.d.a.b.f_2;
-
 import org.simple.eventbus.EventBus;
 
 /**
  * Native handler for the "doAction" bridge call. It takes a JSON string whose "action" field picks
  * the branch.
  */
-public class JsBridgeModule extends f_2 {
+public class JsBridgeModule extends JsModule {
     @JSBridgeMethod(methodName = "doAction")
     @RequiresApi(api = 19)
-    public void doAction(String str, c_2 callback) {
+    public void doAction(String str, JBCallback callback) {
         // An empty payload is dropped silently, with no toast.
         if (TextUtils.isEmpty(str)) {
             return;
@@ -41,7 +40,7 @@ public class JsBridgeModule extends f_2 {
                     // Without a callback there is nowhere to send the value, so nothing is looked
                     // up.
                     if (callback != null) {
-                        callback.a(NetkUtils.getNetworkType(getContext()));
+                        callback.apply(NetkUtils.getNetworkType(getContext()));
                         return;
                     }
                     return;
@@ -59,7 +58,7 @@ public class JsBridgeModule extends f_2 {
                     return;
                 case HEADERS:
                     if (callback != null) {
-                        callback.a(ParamUtils.getHeaders());
+                        callback.apply(ParamUtils.getHeaders());
                         return;
                     }
                     return;
@@ -72,7 +71,7 @@ public class JsBridgeModule extends f_2 {
         }
     }
 
-    @Override // e.d.a.b.f_2
+    @Override
     public String getModuleName() {
         return "jsToNative";
     }

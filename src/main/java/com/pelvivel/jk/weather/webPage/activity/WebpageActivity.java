@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
@@ -26,7 +27,6 @@ import unnamed.ApkDownloader;
 import unnamed.JsLoadAdUtils;
 import unnamed.StatusBarFontUtil;
 import unnamed.StatusBarUtils2;
-import unnamed.Yfa;
 import unnamed.ActivityInjector;
 import unnamed.AssetFileUtil;
 import unnamed.DensityUtils;
@@ -35,7 +35,7 @@ import unnamed.DensityUtils;
 public class WebpageActivity extends BaseWebpageActivity {
 
     public static final String CLOSE_IMG_KEY = "close_Img_Key";
-    public Yfa mImmersionBar;
+    public ImmersionBar mImmersionBar;
 
     public XiaoManInterface xiaoManInterface;
 
@@ -238,16 +238,17 @@ public class WebpageActivity extends BaseWebpageActivity {
     }
 
     public void initImmersionBar(boolean isDarkFont) {
-        mImmersionBar = Yfa.i(this);
-        mImmersionBar.e(isDarkFont, 0.3f)
-                .l(R.color.transparent).g();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(isDarkFont, 0.3f)
+                .statusBarColor(R.color.transparent).init();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mImmersionBar != null) {
-            mImmersionBar.a();
+            // ImmersionBar 3 lets the bar go with the activity; only the reference is dropped.
+            mImmersionBar = null;
         }
     }
 

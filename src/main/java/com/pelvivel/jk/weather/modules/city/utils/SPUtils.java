@@ -11,4 +11,12 @@ public class SPUtils extends com.agile.frame.utils.SPUtils {
     public static int getInt(String key, int defValue) {
         return PreferenceHelper.getInstance().getInt(key, defValue);
     }
+
+    public static void putInt(String key, int value) {
+        PreferenceHelper.getInstance().putInt(key, value);
+    }
+
+    public static void putString(String key, String value) {
+        PreferenceHelper.getInstance().putString(key, value);
+    }
 }

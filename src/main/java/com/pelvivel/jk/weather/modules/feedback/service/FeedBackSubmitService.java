@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.pelvivel.jk.weather.modules.feedback.bean.FeedBackBean;
 import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.google.gson.Gson;
-import com.jike.appupdate.manager.UpdateManger;
+import com.quatatec.appupdate.manager.UpdateManger;
 
 import java.io.File;
 import java.util.ArrayList;
