@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Umeng analytics SDK's MobclickAgent (com.umeng.analytics): the served SDK's
- * classes fail the JVM's bytecode verifier. Page sessions are sent nowhere.
+ * Stand-in for Umeng analytics' page-time recorder (the served SDK fails the JVM's bytecode
+ * verifier, see UMConfigure): the app marks its pages' resume and pause; nothing is sent.
  */
 package com.umeng.analytics;
 

@@ -8,15 +8,15 @@ import unnamed.PreferenceHelper;
  */
 public class SPUtils extends com.agile.frame.utils.SPUtils {
 
-    public static int getInt(String key, int defValue) {
-        return PreferenceHelper.getInstance().getInt(key, defValue);
-    }
-
     public static void putInt(String key, int value) {
         PreferenceHelper.getInstance().putInt(key, value);
     }
 
     public static void putString(String key, String value) {
         PreferenceHelper.getInstance().putString(key, value);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return PreferenceHelper.getInstance().getInt(key, defValue);
     }
 }
