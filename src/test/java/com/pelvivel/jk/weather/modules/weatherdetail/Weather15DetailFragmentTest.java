@@ -18,16 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import unnamed.UrlUtils;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The 15-day tab as the main screen holds it (Day15TabHost): the followed city's days come from the
- * local server, one tab and one page each, opening at today; a tapped tab shows its day; a city the
- * server doesn't know ends in the error state.
+ * local server, one tab and one page each, opening at today; a tapped tab shows its day; days loaded
+ * before show from the cache when the server can't be reached; a city the server doesn't know ends
+ * in the error state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Weather15DetailFragmentTest {
@@ -88,6 +91,19 @@ public class Weather15DetailFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(today + 3, tab.viewPager.getCurrentItem());
         assertTrue(days.get(today + 3).isSelected());
+    }
+
+    @Test
+    public void daysLoadedBeforeShowWhenTheServerCannotBeReached() throws InterruptedException {
+        open("440106", "天河区");
+        System.setProperty(UrlUtils.KEY_SERVER_URL, "http://127.0.0.1:1");
+        try {
+            Weather15DetailFragment tab = open("440106", "天河区");
+            assertEquals(16, tab.mDays.size());
+            assertFalse(isShown(tab.mStatusView));
+        } finally {
+            LocalServer.start();
+        }
     }
 
     @Test

@@ -88,7 +88,11 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
     public String mCityName;
     public RealTimeWeatherBean mRealTimeWeatherBean;
     public final List<Days16Bean.DaysEntity> mDays = new ArrayList<>();
+    /** Each day's page as last made, and the arguments it is made with. */
     public final List<WeatherDetailsFragment> mPages = new ArrayList<>();
+    public final List<Bundle> mPageArguments = new ArrayList<>();
+    /** Counts the lists of days shown, so the pages of a new list get new ids. */
+    public int mGeneration;
     public Map<Integer, List<Hours72Bean.HoursEntity>> mHourMap;
     public Date mRefreshDate;
     public boolean mIsNetRefresh;
@@ -239,6 +243,8 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         mDays.clear();
         mDays.addAll(days16Bean.days);
         mPages.clear();
+        mPageArguments.clear();
+        mGeneration++;
         int today = 0;
         for (int i = 0; i < mDays.size(); i++) {
             Days16Bean.DaysEntity day = mDays.get(i);
@@ -246,16 +252,13 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
             if (isToday) {
                 today = i;
             }
-            WeatherDetailsFragment page = WeatherDetailsFragment.newInstance();
             Bundle arguments = new Bundle();
             arguments.putSerializable("day_data", mPresenter.assembleListData(isToday, day));
             arguments.putInt("position", i);
             arguments.putSerializable("weatherDetailBean", day);
             arguments.putParcelable("realTimeWeatherBean", isToday ? mRealTimeWeatherBean : null);
-            page.setArguments(arguments);
-            page.setWeatherDetailsCallback(this);
-            page.setRequestDataState(true);
-            mPages.add(page);
+            mPageArguments.add(arguments);
+            mPages.add(null);
         }
         viewPager.setAdapter(new DayPagerAdapter(this));
         initIndicator();
@@ -283,12 +286,10 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
             sunRiseSet.sunrise.time = day.getSunRiseTime();
             sunRiseSet.sunset = new SunSet();
             sunRiseSet.sunset.time = day.getSunSetTime();
+            mPageArguments.get(i).putSerializable("day_hour24", (Serializable) new ArrayList<>(hours));
+            mPageArguments.get(i).putSerializable("day_sunrise_set", sunRiseSet);
             WeatherDetailsFragment page = mPages.get(i);
-            if (page.getArguments() != null) {
-                page.getArguments().putSerializable("day_hour24", (Serializable) new ArrayList<>(hours));
-                page.getArguments().putSerializable("day_sunrise_set", sunRiseSet);
-            }
-            if (page.mMultiTypeAdapter != null) {
+            if (page != null && page.mMultiTypeAdapter != null) {
                 page.show24HourData(hours, sunRiseSet);
             }
         }
@@ -320,7 +321,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
      */
     public boolean onBackDownFromActivity() {
         int current = viewPager == null ? -1 : viewPager.getCurrentItem();
-        if (current >= 0 && current < mPages.size() && !mPages.get(current).isTop) {
+        if (current >= 0 && current < mPages.size() && mPages.get(current) != null && !mPages.get(current).isTop) {
             mPages.get(current).reset();
             return true;
         }
@@ -403,7 +404,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         }
     }
 
-    /** The day pages, the fragments made for the days shown. */
+    /** The day pages: each made anew from its day's arguments (the newest hours included). */
     public static class DayPagerAdapter extends FragmentStateAdapter {
         private final Weather15DetailFragment mHost;
 
@@ -415,27 +416,27 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            return mHost.mPages.get(position);
+            WeatherDetailsFragment page = WeatherDetailsFragment.newInstance();
+            page.setArguments(new Bundle(mHost.mPageArguments.get(position)));
+            page.setWeatherDetailsCallback(mHost);
+            page.setRequestDataState(true);
+            mHost.mPages.set(position, page);
+            return page;
         }
 
         @Override
         public int getItemCount() {
-            return mHost.mPages.size();
+            return mHost.mPageArguments.size();
         }
 
         @Override
         public long getItemId(int position) {
-            return mHost.mPages.get(position).hashCode();
+            return (long) mHost.mGeneration * 1000 + position;
         }
 
         @Override
         public boolean containsItem(long itemId) {
-            for (WeatherDetailsFragment page : mHost.mPages) {
-                if (page.hashCode() == itemId) {
-                    return true;
-                }
-            }
-            return false;
+            return itemId / 1000 == mHost.mGeneration && itemId % 1000 < mHost.mPageArguments.size();
         }
     }
 }
