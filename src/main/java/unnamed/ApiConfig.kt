@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -256,7 +257,7 @@ object ApiConfig {
      * Runs [call] on the network dispatcher; failures are logged and give null.
      */
     suspend inline fun <T> safeCall(crossinline call: suspend (CoroutineScope) -> ApiResponse<T>): ApiResponse<T>? =
-        withContext(jjxjjxij.aaoa()) {
+        withContext(Dispatchers.IO) {
             try {
                 call(this).let {
                     if (!it.isSuccess()) {

@@ -15,6 +15,10 @@ public class ConfigManager {
         return INSTANCE;
     }
 
+    public static int readInt(String key, int defValue) {
+        return INSTANCE.mPrefs.getInt(key, defValue);
+    }
+
     public void init(Context context) {
         mPrefs = context.getApplicationContext().getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }

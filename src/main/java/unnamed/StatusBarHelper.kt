@@ -8,16 +8,16 @@ object StatusBarHelper {
     fun setStatusBarColor(
         context: Activity,
         resBlack: Int) {
-        ImmersionBar.joj(context)
-            .joa(resBlack)
-            .jxixjixio(1.0f)
-            .ooaii(false)
-            .oax()
+        ImmersionBar.with(context)
+            .statusBarColor(resBlack)
+            .statusBarAlpha(1.0f)
+            .statusBarDarkFont(false)
+            .init()
     }
 
     fun initStatusBar(
         context: Activity) {
-        ImmersionBar.joj(context).oax()
+        ImmersionBar.with(context).init()
     }
 
 }

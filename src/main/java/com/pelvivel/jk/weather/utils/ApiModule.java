@@ -17,6 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
+import unnamed.UrlUtils;
 
 /**
  * Builds the Retrofit client for the news service.
@@ -39,7 +40,7 @@ public class ApiModule {
         }
 
         Retrofit.Builder builderYd = new Retrofit.Builder();
-        builderYd.baseUrl("http://o.go2yd.com/open-api/op1065/");
+        builderYd.baseUrl(UrlUtils.getBaseUrl() + "/");
         builderYd.client(okHttpClient);
         builderYd.addConverterFactory(GsonConverterFactory.create());
         // Gson parses the bodies; the RxJava2 adapter lets service methods return Rx types.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import e.g.a.e_2;
-import e.g.a.g.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelvivel.jk.weather.callback.FitHeightTarget;
 import com.pelvivel.jk.weather.callback.FitWidthTarget;
 
@@ -14,8 +14,8 @@ public class GlideUtil {
     /**
      * Applies the caller's request options. The target sizes the view to the image's height.
      */
-    public static void loadIntoUseFitHeight(Context context, @NonNull String url, @NonNull ImageView iv,@NonNull h_2 requestOptions){
-        e_2.f(context).load_4(url).apply(requestOptions).into(new FitHeightTarget(iv));
+    public static void loadIntoUseFitHeight(Context context, @NonNull String url, @NonNull ImageView iv,@NonNull RequestOptions requestOptions){
+        Glide.with(context).load(url).apply(requestOptions).into(new FitHeightTarget(iv));
     }
 
     /**
@@ -25,7 +25,7 @@ public class GlideUtil {
     ){
         // Loads a thumbnail at 0.1 of full size first. The target fits the image to the view's
         // width.
-        e_2.f(context).load_4(url).thumbnail(0.1f).into(new FitWidthTarget(iv));
+        Glide.with(context).load(url).thumbnail(0.1f).into(new FitWidthTarget(iv));
     }
 
 }

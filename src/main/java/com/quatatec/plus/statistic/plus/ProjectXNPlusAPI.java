@@ -1,9 +1,17 @@
 package com.quatatec.plus.statistic.plus;
 
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
+import unnamed.AppContextHolder;
 import unnamed.LogUtils;
 
 /**
@@ -68,6 +76,29 @@ public class ProjectXNPlusAPI {
 
     public void onGrand(Map<String, Object> events) {
         record("grand", "permission_grand", events);
+    }
+
+    /** The device's ANDROID_ID. */
+    public String getAndroidId() {
+        Context context = AppContextHolder.getContext();
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The device facts the events are sent with, as JSON text. */
+    public String getDeviceJson() {
+        Context context = AppContextHolder.getContext();
+        JSONObject device = new JSONObject();
+        try {
+            device.put("android_id", getAndroidId());
+            device.put("brand", Build.BRAND);
+            device.put("model", Build.MODEL);
+            device.put("os_version", Build.VERSION.RELEASE);
+            device.put("sdk_int", Build.VERSION.SDK_INT);
+            device.put("package_name", context.getPackageName());
+        } catch (JSONException e) {
+            LogUtils.e(TAG, e.getMessage());
+        }
+        return device.toString();
     }
 
     private void record(String kind, String eventCode, Map<String, Object> events) {

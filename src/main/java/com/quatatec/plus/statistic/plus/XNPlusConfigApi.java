@@ -2,6 +2,8 @@ package com.quatatec.plus.statistic.plus;
 
 import android.app.Application;
 
+import com.quatatec.plus.statistic.observer.XNInitCallBack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ public class XNPlusConfigApi {
     private List<Class> mBlacklist = new ArrayList<>();
     private Application mApplication;
     private boolean mStarted;
+    private XNInitCallBack mInitCallBack;
 
     public static XNPlusConfigApi getInstance() {
         return INSTANCE;
@@ -56,5 +59,24 @@ public class XNPlusConfigApi {
     /** Starts the SDK; it needs preInit first. */
     public void init() {
         mStarted = mApplication != null;
+        if (mInitCallBack != null) {
+            notifyInit(mInitCallBack);
+        }
+    }
+
+    /** Told when init runs, or at once when the SDK has started already. */
+    public void setXNInitCallBack(XNInitCallBack callBack) {
+        mInitCallBack = callBack;
+        if (mStarted) {
+            notifyInit(callBack);
+        }
+    }
+
+    private void notifyInit(XNInitCallBack callBack) {
+        if (mStarted) {
+            callBack.onSuccess();
+        } else {
+            callBack.onFailed("preInit was not called");
+        }
     }
 }

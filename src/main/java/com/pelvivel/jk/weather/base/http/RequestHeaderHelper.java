@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
+import com.quatatec.appupdate.http.utils.AppEnvironment;
 import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import com.pelvivel.jk.weather.utils.PinYinUtil;
 import com.pelvivel.jk.weather.utils.SystemUtil;

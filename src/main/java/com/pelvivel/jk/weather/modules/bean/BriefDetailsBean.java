@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.modules.bean;
+
+/**
+ * One living index in brief, as the home page lists them (HomeFragmentContract).
+ */
+public class BriefDetailsBean {
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.modules.home.entitys;
+
+/**
+ * The day's luck of the almanac (HomeFragmentContract).
+ */
+public class Luck {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of a chart line (LineDataProvider).
+ */
+public class LineData {
+}

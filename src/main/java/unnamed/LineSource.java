@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of chart lines (LineDataProvider).
+ */
+public interface LineSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener of a slot (SlotHolder).
+ */
+public interface SlotListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a slot (SlotHolder).
+ */
+public interface SlotSettings {
+}

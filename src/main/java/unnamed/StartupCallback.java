@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's start callback that AppInitializer registers with GlobalRegistry.
+ */
+public class StartupCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The user's member levels.
+ */
+public enum UserType {
+    A, B
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * The app's thread helper for pools: the tag names the class that made the pool; the threads
+ * come from the factory given.
+ */
+public class xz {
+
+    public static ThreadFactory a(ThreadFactory factory, String tag) {
+        return factory;
+    }
+}
