@@ -8,8 +8,8 @@ rows = []
 for line in open(tsv, encoding='utf-8'):
     if line.startswith('#') or not line.strip():
         continue
-    code, parent, province, city, district, ctype, lat, lon = line.rstrip('\n').split('\t')
-    rows.append((code, parent, province, city, district, int(ctype), float(lat), float(lon)))
+    code, parent, province, city, district, ctype, lat, lon, hot = line.rstrip('\n').split('\t')
+    rows.append((code, parent, province, city, district, int(ctype), float(lat), float(lon), int(hot)))
 
 os.makedirs(out, exist_ok=True)
 path = os.path.join(out, 'weatherCity.db')
@@ -18,9 +18,9 @@ if os.path.exists(path):
 db = sqlite3.connect(path)
 db.execute('CREATE TABLE weather_city (areaCode TEXT PRIMARY KEY, parentAreaCode TEXT, province TEXT, city TEXT,'
            ' district TEXT, cityType INTEGER, latitude REAL, longitude REAL, isSelected INTEGER DEFAULT 0,'
-           ' isPositioning INTEGER DEFAULT 0, detailAddress TEXT)')
+           ' isPositioning INTEGER DEFAULT 0, detailAddress TEXT, hot INTEGER DEFAULT 0)')
 db.executemany('INSERT INTO weather_city (areaCode, parentAreaCode, province, city, district, cityType, latitude,'
-               ' longitude) VALUES (?, ?, ?, ?, ?, ?, ?, ?)', rows)
+               ' longitude, hot) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)', rows)
 db.commit()
 db.close()
 

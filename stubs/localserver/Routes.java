@@ -163,7 +163,8 @@ final class Routes {
         double bestDistance = Double.MAX_VALUE;
         for (LocalServer.Area area : AREAS.values()) {
             double distance = (area.lat - lat) * (area.lat - lat) + (area.lon - lon) * (area.lon - lon);
-            if (!area.district.isEmpty() && distance < bestDistance) {
+            // Districts only: a scenic spot (a longer code) is no place the device is located in.
+            if (!area.district.isEmpty() && area.code.length() == 6 && distance < bestDistance) {
                 best = area;
                 bestDistance = distance;
             }

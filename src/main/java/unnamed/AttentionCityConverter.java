@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.pelvivel.jk.weather.modules.city.entitys.AreaEntity;
 import com.pelvivel.jk.weather.modules.city.entitys.AreaInfoResponseEntity;
 import com.pelvivel.jk.weather.modules.city.entitys.SearchCityResponseEntity;
@@ -7,11 +9,13 @@ import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
 /**
  * Makes the followed city of a city the user picked (by search, quick add or the picker): added
- * by hand (insertFrom 1), neither located nor default.
+ * by hand (insertFrom 1), neither located nor default, named (and its district named, which the
+ * home page shows) by the area's own name.
  */
 public class AttentionCityConverter {
     public static AttentionCityEntity toAttentionCity(SearchCityResponseEntity entity) {
-        AttentionCityEntity city = byHand(entity.getAreaCode(), entity.getShowName(), entity.getCityType());
+        AttentionCityEntity city = byHand(entity.getAreaCode(),
+                TextUtils.isEmpty(entity.district) ? entity.getShowName() : entity.district, entity.getCityType());
         city.setCity(entity.city);
         city.setDistrict(entity.district);
         return city;
@@ -31,6 +35,7 @@ public class AttentionCityConverter {
         AttentionCityEntity city = new AttentionCityEntity();
         city.setAreaCode(areaCode);
         city.setCityName(name);
+        city.setDistrict(name);
         city.setCityType(cityType);
         city.setInsertFrom(1);
         return city;

@@ -40,6 +40,13 @@ public class DebugModeManager {
         return ordinal >= 0 && ordinal < types.length ? types[ordinal] : BuildType.Product;
     }
 
+    /** Switches the test mode (the drawer's hidden switch); the stored value follows. */
+    public static void setTestMode(boolean isTestMode) {
+        if (sTestModeCallback != null) {
+            sTestModeCallback.setIsTestMode(isTestMode);
+        }
+    }
+
     public static boolean isTestMode() {
         return sTestModeCallback != null && sTestModeCallback.isTestMode();
     }

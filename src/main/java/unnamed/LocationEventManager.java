@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
 import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * The app-wide owner of location and permission requests: the privacy protocol dialog of the
@@ -37,6 +43,16 @@ public class LocationEventManager {
     public boolean shouldRequestPermissions() {
         return !PermissionHelper.isAllGranted(mApplication)
                 && PreferenceHelper.getInstance().getInt(Constants.SharePre.Permsssion_Cold, 0) < AppConfigHelper.getRequestPermissionTimes();
+    }
+
+    /**
+     * A screen asks to be located: the location permission is asked for when missing, and the
+     * screen hears whether it is granted.
+     */
+    @SuppressLint("CheckResult")
+    public void register(FragmentActivity activity, Consumer<Boolean> callback) {
+        new PermissionRequester(activity).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(permission -> callback.accept(permission.granted));
     }
 
     /** Closes the protocol dialog, if it shows. */

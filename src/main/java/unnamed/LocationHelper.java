@@ -1,21 +1,125 @@
 package unnamed;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.database.Cursor;
 import android.location.Location;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.db.GreenDaoManager;
+import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Finds where the device is, ahead of the screens that need it: the last known position at once,
  * then a fresh fix (one, or updates until the app ends), kept in LocationHolder.
+ * A screen's own helper (made with the screen and its permission requester) locates the device
+ * through the AMap location client when asked, and tells its listeners where it is: the position
+ * with the province, city and district of the city table's nearest district.
  */
-public class LocationHelper implements LocationListener {
-    private static final LocationHelper INSTANCE = new LocationHelper();
+public class LocationHelper implements android.location.LocationListener {
+    private static final LocationHelper INSTANCE = new LocationHelper(null, null);
+
+    /** What a screen hears of its location requests. */
+    public interface LocationListener {
+        void onLocationSuccess(LocationCityInfo cityInfo);
+
+        void onPermissionError(String error);
+
+        void onPermissionStatus(String status);
+
+        void onSelectedCity();
+    }
+
+    private final FragmentActivity mActivity;
+    private final PermissionRequester mPermissions;
+    private final List<LocationListener> mListeners = new ArrayList<>();
+    private AMapLocationClient mClient;
+
+    public LocationHelper(FragmentActivity activity, PermissionRequester permissions) {
+        mActivity = activity;
+        mPermissions = permissions;
+    }
+
+    public void addListener(LocationListener listener) {
+        mListeners.add(listener);
+    }
+
+    /** Locates at once when the permission is already granted (it is not asked for here). */
+    public void setAutoLocate(boolean autoLocate) {
+        if (autoLocate && mPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            locate();
+        }
+    }
+
+    /** Locates again, asking for the permission first when it is missing. */
+    @SuppressLint("CheckResult")
+    public void refreshLocation() {
+        if (mPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            locate();
+            return;
+        }
+        mPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
+            if (permission.granted) {
+                locate();
+            } else {
+                for (LocationListener listener : new ArrayList<>(mListeners)) {
+                    listener.onPermissionError(permission.name);
+                }
+            }
+        });
+    }
+
+    private void locate() {
+        if (mClient == null) {
+            mClient = new AMapLocationClient(mActivity);
+            mClient.setLocationListener(this::onAMapLocation);
+        }
+        mClient.startLocation();
+    }
+
+    private void onAMapLocation(AMapLocation location) {
+        mClient.stopLocation();
+        if (location.getErrorCode() != 0) {
+            LogUtils.d("LocationHelper", "no location: " + location.getErrorInfo());
+            return;
+        }
+        LocationCityInfo cityInfo = new LocationCityInfo();
+        cityInfo.latitude = String.valueOf(location.getLatitude());
+        cityInfo.longitude = String.valueOf(location.getLongitude());
+        String lat = cityInfo.latitude, lon = cityInfo.longitude;
+        try (Cursor cursor = GreenDaoManager.getInstance().getDatabase().rawQuery("SELECT province, city, district"
+                + " FROM weather_city WHERE cityType = 3 ORDER BY (latitude - ?) * (latitude - ?)"
+                + " + (longitude - ?) * (longitude - ?) LIMIT 1", new String[]{lat, lat, lon, lon})) {
+            if (cursor.moveToFirst()) {
+                cityInfo.province = cursor.getString(0);
+                cityInfo.city = cursor.getString(1);
+                cityInfo.district = cursor.getString(2);
+                cityInfo.address = cityInfo.province + cityInfo.city + cityInfo.district;
+            }
+        }
+        for (LocationListener listener : new ArrayList<>(mListeners)) {
+            listener.onLocationSuccess(cityInfo);
+        }
+    }
+
+    public void release() {
+        mListeners.clear();
+        if (mClient != null) {
+            mClient.onDestroy();
+            mClient = null;
+        }
+    }
 
     public static LocationHelper getInstance() {
         return INSTANCE;

@@ -100,4 +100,14 @@ public class NPStatisticHelper {
     public static void fortuneShow(String position, String starName) {
         NPStatistic.onShow(event(NPConstant.EventCode.FORTUNE_SHOW, "15day_page", starName, position));
     }
+
+    /** A city or button of the add-city page was clicked: its name and its place. */
+    public static void addcityClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.ADDCITY_CLICK, "addctiy_page", content, position));
+    }
+
+    /** A city or button of the drawer's city list was clicked: its name and its place. */
+    public static void editcityClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.EDITCITY_CLICK, NPConstant.PageId.EDITCITY_PAGE, content, position));
+    }
 }

@@ -62,7 +62,7 @@ import unnamed.ToastUtils;
 /**
  * 左边抽屉view
  */
-public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 {
+public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public static final String TAG = "LeftDrawerView";
     @BindView(R.id.edit_city_ll)
     public LinearLayout editCityLl;
@@ -195,7 +195,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
                     mLeftListener.operateDrawer(false, Gravity.LEFT);
                 break;
             case R.id.frame_city_container:
-                if (DebugModeManager.b() != DebugModeManager.BuildType.Product) {
+                if (DebugModeManager.getBuildType() != DebugModeManager.BuildType.Product) {
                     mClickTimes++;
                     checkClickTimeSwitchTestMode();
                 }
@@ -441,7 +441,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
      * @param position 要置为默认城市的postion
      */
     private void setDefaultCity(int position) {
-        if (position < 0 || position > attentionCityWeatherModels.size()) {
+        if (position < 0 || position >= attentionCityWeatherModels.size()) {
             return;
         }
         //要设置为默认城市的城市
@@ -493,7 +493,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
             addCityLl.setVisibility(View.VISIBLE);
             middleView.setVisibility(View.VISIBLE);
             if (isClickDefaultCity && click) {
-                LocationGuideHelper.c(mContext, null);
+                LocationGuideHelper.guideLocation(mContext, null);
             }
         } else {
             isClickDefaultCity = false;
@@ -555,7 +555,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
     }
 
     private void switchTestMode() {
-        DebugModeManager.a(true);
+        DebugModeManager.setTestMode(true);
         switchDebugMode(true);
         ToastUtils.show(mContext.getResources().getString(R.string.switch_on_test_mode_tips));
     }
@@ -707,7 +707,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
      */
     public void requestAdInfo() {
         if(mLeftImageAdHelper!= null){
-            mLeftImageAdHelper.a(mLayoutAdContainer,"editcity_bottom");
+            mLeftImageAdHelper.loadAd(mLayoutAdContainer,"editcity_bottom");
         }
         isShowWidgetRedView();
     }
@@ -722,7 +722,7 @@ public class LeftDrawerView implements BaseQuickAdapter.c, BaseQuickAdapter.a_2 
                 defaultCity = AttentionCityHelper.selectDefaultedAttentionCity();
             }
         }
-        DeskPushUtils.getInstance().saveCityInfo(CityInfoConverter.a().a(defaultCity));
+        DeskPushUtils.getInstance().saveCityInfo(CityInfoConverter.getInstance().convert(defaultCity));
     }
 
     private void isShowWidgetRedView() {

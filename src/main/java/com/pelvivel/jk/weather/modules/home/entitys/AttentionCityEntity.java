@@ -135,6 +135,22 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
         this.attentionTime = attentionTime;
     }
 
+    public String getSkyCondition() {
+        return skyCondition;
+    }
+
+    public String getLowestTemperature() {
+        return lowestTemperature;
+    }
+
+    public String getHighestTemperature() {
+        return highestTemperature;
+    }
+
+    public String getWeatherInfoYYYYMMDD() {
+        return weatherInfoYYYYMMDD;
+    }
+
     public void setSkyCondition(String skyCondition) {
         this.skyCondition = skyCondition;
     }

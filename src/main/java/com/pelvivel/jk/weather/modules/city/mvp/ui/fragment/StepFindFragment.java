@@ -272,6 +272,7 @@ public class StepFindFragment extends BaseFragment<StepFindPresenter> implements
         if(areaInfoResponse.isHasAttentioned()){
             EventBus.getDefault().post(new SwichAttentionDistrictEvent(AttentionCityConverter.convert(areaInfoResponse)));
             finishCurrentActivity();
+            return;
         }
         // The network is checked before any save or load. An offline tap changes no selection,
         // level or current entity.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called once a step (the drawer's row removal animation) has finished.
+ */
+public interface CompletionCallback {
+    void a(String result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The add-city fragment's name of {@link RefreshCallback}.
+ */
+public interface RecommendAreaInfo extends RefreshCallback {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelvivel.jk.weather.ad.test.activity.ADCollectTestActivity;
+
+/**
+ * The ad test list's filter follows what is typed.
+ */
+public class SearchTextWatcher2 implements TextWatcher {
+    public final ADCollectTestActivity activity;
+
+    public SearchTextWatcher2(ADCollectTestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        ADCollectTestActivity.setKeyword(activity, s.toString().trim());
+        ADCollectTestActivity.refreshFilter(activity);
+    }
+}
