@@ -229,6 +229,9 @@ final class Weather {
         bean.addProperty("tempMax", Math.round(meanTemperature(area, today) + 4));
         bean.addProperty("tempMin", Math.round(meanTemperature(area, today) - 4));
         bean.addProperty("releaseTime", LocalServer.format("HH:00", now));
+        bean.addProperty("apparent_temperature", Math.round((hourTemperature(area, now) + (rainy(sky) ? -2 : 1.5)) * 10) / 10.0);
+        bean.addProperty("visibility", LocalServer.SKYCONS[sky].contains("HAZE") ? 0.8 : rainy(sky) ? 6.0 : 15.0);
+        bean.addProperty("pressure", 101325 - sky * 300);
         JsonObject wind = new JsonObject();
         wind.addProperty("speed", 6 + sky * 2);
         wind.addProperty("direction", 45 * sky);

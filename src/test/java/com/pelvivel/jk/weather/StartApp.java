@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (stubs/localserver) is started first. A screen's showing dialog is printed too; -Dclick=id,...
  * clicks those views (of the dialog or the screen) as a user would, e.g. -Dclick=yes accepts the
  * first run's privacy dialog; permissions a screen asks for are granted (-Dpermissions=deny denies).
+ * An extra "@<class>{json}" is an object of the app's (a city, a video), "@<class>[...]" a list.
  * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +64,9 @@ public class StartApp {
             intent = new Intent().setComponent(new ComponentName(app, screen));
             String extras = System.getProperty("extras");
             if (extras != null && !extras.isEmpty()) {
-                for (String pair : extras.split(",")) {
+                for (String pair : extras.split(",(?=[A-Za-z_]\\w*=)")) {
                     String[] kv = pair.split("=", 2);
-                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                    putExtra(intent, kv[0], kv.length > 1 ? kv[1] : "");
                 }
             }
         } else {
@@ -99,6 +100,31 @@ public class StartApp {
             }
             opener = activity.isFinishing() ? opener : activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * A value "@<class>{json}" is that object, "@<class>[json, ...]" a list of them (as the app's
+     * screens take a city, a list of alerts or a video); any other value is text.
+     */
+    private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+        java.util.regex.Matcher typed = java.util.regex.Pattern.compile("@([\\w.$]+)([\\[{].*)").matcher(value);
+        if (!typed.matches()) {
+            intent.putExtra(key, value);
+            return;
+        }
+        Class<?> type = Class.forName(typed.group(1));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        if (typed.group(2).startsWith("[")) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(typed.group(2)).getAsJsonArray()) {
+                list.add(gson.fromJson(item, type));
+            }
+            intent.putExtra(key, list);
+        } else if (android.os.Parcelable.class.isAssignableFrom(type)) {
+            intent.putExtra(key, (android.os.Parcelable) gson.fromJson(typed.group(2), type));
+        } else {
+            intent.putExtra(key, (java.io.Serializable) gson.fromJson(typed.group(2), type));
         }
     }
 

@@ -87,8 +87,8 @@ public class GreenDaoManager {
         city.city = cursor.getString(cursor.getColumnIndexOrThrow("city"));
         city.district = cursor.getString(cursor.getColumnIndexOrThrow("district"));
         city.cityType = cursor.getInt(cursor.getColumnIndexOrThrow("cityType"));
-        city.latitude = cursor.getDouble(cursor.getColumnIndexOrThrow("latitude"));
-        city.longitude = cursor.getDouble(cursor.getColumnIndexOrThrow("longitude"));
+        city.latitude = cursor.getString(cursor.getColumnIndexOrThrow("latitude"));
+        city.longitude = cursor.getString(cursor.getColumnIndexOrThrow("longitude"));
         city.isSelected = cursor.getInt(cursor.getColumnIndexOrThrow("isSelected"));
         city.isPositioning = cursor.getInt(cursor.getColumnIndexOrThrow("isPositioning"));
         city.detailAddress = cursor.getString(cursor.getColumnIndexOrThrow("detailAddress"));

@@ -71,6 +71,28 @@ public class WeatherUtils {
         return AirQualityColors.getWeatherIcons(skycon, isNight);
     }
 
+    /** The page background of a sky: clear by day or night, rain or snow, or grey skies. */
+    public static int getBgByWeather(String skycon, boolean isNight) {
+        if (skycon != null && (skycon.contains("RAIN") || skycon.contains("SNOW"))) {
+            return R.drawable.details_bg_rain;
+        }
+        if (skycon != null && (skycon.startsWith("CLEAR") || skycon.startsWith("PARTLY"))) {
+            return isNight ? R.drawable.details_bg_night : R.drawable.details_bg_day;
+        }
+        return R.drawable.details_bg_grey;
+    }
+
+    /** The colour of a sky's page, as ARGB. */
+    public static int getColorByWeather(String skycon) {
+        if (skycon == null) {
+            return 0xFF3A7BD5;
+        }
+        if (skycon.contains("RAIN") || skycon.contains("SNOW")) {
+            return 0xFF4A5D73;
+        }
+        return skycon.startsWith("CLEAR") || skycon.startsWith("PARTLY") ? 0xFF3A7BD5 : 0xFF6B7480;
+    }
+
     /** Whether now lies outside the day's sunrise and sunset ("HH:mm"); without them it is day. */
     public static boolean judgeNightBySunRiseSet(SunRiseSet sunRiseSet) {
         if (sunRiseSet == null || sunRiseSet.sunrise == null || sunRiseSet.sunset == null) {

@@ -14,8 +14,8 @@ public class WeatherCity implements Parcelable {
     public String city;
     public String district;
     public int cityType;
-    public double latitude;
-    public double longitude;
+    public String latitude;
+    public String longitude;
     public int isSelected;
     public int isPositioning;
     public String detailAddress;
@@ -39,19 +39,19 @@ public class WeatherCity implements Parcelable {
         return district;
     }
 
-    public double getLatitude() {
+    public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
+    public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public String getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 
@@ -82,8 +82,8 @@ public class WeatherCity implements Parcelable {
         city = in.readString();
         district = in.readString();
         cityType = in.readInt();
-        latitude = in.readDouble();
-        longitude = in.readDouble();
+        latitude = in.readString();
+        longitude = in.readString();
         isSelected = in.readInt();
         isPositioning = in.readInt();
         detailAddress = in.readString();
@@ -97,8 +97,8 @@ public class WeatherCity implements Parcelable {
         dest.writeString(city);
         dest.writeString(district);
         dest.writeInt(cityType);
-        dest.writeDouble(latitude);
-        dest.writeDouble(longitude);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
         dest.writeInt(isSelected);
         dest.writeInt(isPositioning);
         dest.writeString(detailAddress);

@@ -33,11 +33,11 @@ import com.quatatec.statistics.StatisticUtils;
 
 import app.weather.main.view.ad.listener.BaiduAdClickListener;
 import app.weather.main.view.ad.listener.YlhNativeAdEventListener;
-import e.g.a.Glide;
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.w;
-import e.g.a.c.d.c.DrawableTransitionOptions;
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class AdItemView extends BaseItemView {
         super(context, attrs);
         // Shared by every image load in this view. A failed load shows R.color.returncolor.
         requestOptions = new RequestOptions()
-                .transforms(new g_2(),
-                        new w(DisplayUtil.dp2px(context, 3f)))
+                .transforms(new CenterCrop(),
+                        new RoundedCorners(DisplayUtil.dp2px(context, 3f)))
                 .error(R.color.returncolor);
     }
 
@@ -110,11 +110,11 @@ public class AdItemView extends BaseItemView {
     private void addBaiduLogo(NativeResponse responsenad) {
         String baiduLogoUrl = responsenad.getBaiduLogoUrl();
         if (!TextUtils.isEmpty(baiduLogoUrl)) {
-            Glide.with(mContext).load(responsenad.getBaiduLogoUrl()).transition(new DrawableTransitionOptions().d()).apply(requestOptions).into(baiduLogo);
+            Glide.with(mContext).load(responsenad.getBaiduLogoUrl()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(baiduLogo);
         }
         String adLogoUrl = responsenad.getAdLogoUrl();
         if (!TextUtils.isEmpty(adLogoUrl)) {
-            Glide.with(mContext).load(responsenad.getAdLogoUrl()).transition(new DrawableTransitionOptions().d()).apply(requestOptions).into(adLogo);
+            Glide.with(mContext).load(responsenad.getAdLogoUrl()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(adLogo);
         }
     }
 
@@ -217,7 +217,7 @@ public class AdItemView extends BaseItemView {
             }
         }
         if (!TextUtils.isEmpty(iconUrl)) {
-            Glide.with(mContext).load(iconUrl).transition(new DrawableTransitionOptions().d()).apply(requestOptions).into(ivImg);
+            Glide.with(mContext).load(iconUrl).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
         }
 
         String title = responsenad.getTitle();
@@ -357,7 +357,7 @@ public class AdItemView extends BaseItemView {
         tvAdBrowseCount.setText(count);
         String imgUrl = YouLiangHuiHelp.getImageUrl(nativeADDataRef);
         if (!TextUtils.isEmpty(imgUrl)) {
-            Glide.with(mContext).load(imgUrl).transition(new DrawableTransitionOptions().d()).apply(requestOptions).into(ivImg);
+            Glide.with(mContext).load(imgUrl).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
         }
         // Only llNativeAdLayout is registered with the SDK as a clickable view.
         List<View> clickViewList = new ArrayList<>();

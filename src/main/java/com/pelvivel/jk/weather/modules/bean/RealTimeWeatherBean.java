@@ -19,6 +19,10 @@ public class RealTimeWeatherBean implements Parcelable {
     public double humidity;
     public double tempMax;
     public double tempMin;
+    /** Feels-like temperature, visibility (km) and pressure (Pa), as the server measures them. */
+    public double apparent_temperature;
+    public double visibility;
+    public double pressure;
     public Wind wind;
     public AirQuality air_quality;
     public LifeIndex life_index;
@@ -222,6 +226,9 @@ public class RealTimeWeatherBean implements Parcelable {
         dest.writeDouble(humidity);
         dest.writeDouble(tempMax);
         dest.writeDouble(tempMin);
+        dest.writeDouble(apparent_temperature);
+        dest.writeDouble(visibility);
+        dest.writeDouble(pressure);
         dest.writeParcelable(air_quality, flags);
         dest.writeSerializable(wind);
         dest.writeSerializable(life_index);
@@ -249,6 +256,9 @@ public class RealTimeWeatherBean implements Parcelable {
         humidity = in.readDouble();
         tempMax = in.readDouble();
         tempMin = in.readDouble();
+        apparent_temperature = in.readDouble();
+        visibility = in.readDouble();
+        pressure = in.readDouble();
         air_quality = in.readParcelable(AirQuality.class.getClassLoader());
         wind = (Wind) in.readSerializable();
         life_index = (LifeIndex) in.readSerializable();

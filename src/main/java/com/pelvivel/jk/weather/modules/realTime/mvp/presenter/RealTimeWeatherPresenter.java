@@ -12,7 +12,7 @@ import com.agile.frame.utils.AppComponentUtils;
 import com.agile.frame.utils.LogUtils;
 import com.agile.frame.utils.RxLifecycleUtils;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.constants.GlobalConstant;
+import com.quatatec.adengine.utils.GlobalConstant;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.realTime.mvp.contract.RealTimeWeatherContract;

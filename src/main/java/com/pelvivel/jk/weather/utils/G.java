@@ -1,0 +1,14 @@
+package com.pelvivel.jk.weather.utils;
+
+import android.util.Log;
+
+/**
+ * The app's debug trace.
+ */
+public class G {
+    public static final String TAG = "G";
+
+    public static void look(String message) {
+        Log.d(TAG, message);
+    }
+}
