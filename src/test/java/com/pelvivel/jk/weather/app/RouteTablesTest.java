@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelvivel.jk.weather.base.activity.WebActivity;
+import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
 import com.quatatec.libary.router.RouterUtils;
 
 import org.junit.Test;
@@ -23,7 +24,8 @@ public class RouteTablesTest {
     @Test
     public void routePathsOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
-        String[][] routes = {{"/app/WebActivity", WebActivity.class.getName()}};
+        String[][] routes = {{"/app/WebActivity", WebActivity.class.getName()},
+                {"/app/AlertWarnDetailActivity", AlertWarnDetailActivity.class.getName()}};
         for (String[] route : routes) {
             Bundle bundle = new Bundle();
             bundle.putString("areaCode", "101010100");
