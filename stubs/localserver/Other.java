@@ -194,6 +194,18 @@ final class Other {
         return videos;
     }
 
+    /** Where a forecast video of the list plays from; refused for an id the list never gave. */
+    static JsonObject weatherVideoPlayInfo(Map<String, String> q) {
+        String id = q.get("videoId");
+        if (id == null || !id.matches("forecast-\\d{8}")) {
+            return LocalServer.fail(LocalServer.BAD_REQUEST, "unknown video: " + id);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("videoId", id);
+        info.addProperty("playUrl", System.getProperty(LocalServer.KEY_SERVER_URL) + "/video/" + id + ".mp4");
+        return LocalServer.ok(info);
+    }
+
     /** The address each uploaded file is kept under, from the multipart body's file names. */
     static JsonArray uploaded(String body) {
         JsonArray urls = new JsonArray();

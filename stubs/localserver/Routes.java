@@ -77,6 +77,8 @@ final class Routes {
                 return ok(Other.flipperNews());
             case "/weatherVideo/list":
                 return ok(Other.weatherVideos(q));
+            case "/weatherVideo/playInfo":
+                return Other.weatherVideoPlayInfo(q);
             case "/feedback/submit":
                 return body.has("content") ? ok("received") : fail(LocalServer.BAD_REQUEST, "no content");
             case "/feedback/upload":

@@ -5,6 +5,7 @@ import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoPlayInfo;
 import com.pelvivel.jk.weather.modules.news.entitys.FlipperNewsEntity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 
@@ -20,7 +21,7 @@ import retrofit2.http.Query;
  * located one sends its coordinates too), the sections named in dataType (comma separated:
  * sixteenDay, seventyTwoHours, threeHundredSixtyHours, alertInfo, living, realTime), the area code
  * of a location and the minute rain near it; the home page's flipping headlines and a page of the
- * weather forecast videos.
+ * weather forecast videos and where a video plays from.
  */
 public interface WeatherService {
     @Headers({"Domain-Name: weather"})
@@ -51,4 +52,8 @@ public interface WeatherService {
     @Headers({"Domain-Name: weather"})
     @GET("/weatherVideo/list")
     Observable<BaseResponse<List<WeatherVideoBean>>> getWeatherVideoList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatherVideo/playInfo")
+    Observable<BaseResponse<WeatherVideoPlayInfo>> getWeatherVideoPlayInfo(@Query("videoId") String videoId);
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.pelvivel.jk.weather.base.activity.WebActivity;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
+import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 import com.quatatec.libary.router.RouterUtils;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ public class RouteTablesTest {
     public void routePathsOpenTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
         String[][] routes = {{"/app/WebActivity", WebActivity.class.getName()},
-                {"/app/AlertWarnDetailActivity", AlertWarnDetailActivity.class.getName()}};
+                {"/app/AlertWarnDetailActivity", AlertWarnDetailActivity.class.getName()},
+                {"/app/WeatherForecastActivity", WeatherForecastActivity.class.getName()}};
         for (String[] route : routes) {
             Bundle bundle = new Bundle();
             bundle.putString("areaCode", "101010100");
