@@ -146,7 +146,7 @@ public final class LocalServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
-        byte[] image = Ads.image(path);
+        byte[] image = path.startsWith(Weather.RADAR_PATH) ? Weather.radarImage(path) : Ads.image(path);
         byte[] app = image == null ? Ads.download(path) : null;
         if (image != null || app != null) {
             byte[] file = image != null ? image : app;

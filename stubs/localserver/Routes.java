@@ -38,6 +38,8 @@ final class Routes {
                 return todayList(q);
             case "/weather/minutelyRain":
                 return minutelyRain(q);
+            case "/weather/minutelyShowerImages":
+                return ok(Weather.radarFrames(nearest(q)));
             case "/area/getAreaCode":
                 return areaCode(q);
             case "/speechSynthesisOpen/textToAudio":

@@ -8,7 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 final class Weather {
     private Weather() {
@@ -293,5 +298,53 @@ final class Weather {
         int sky = sky(area, today);
         double mean = meanTemperature(area, today);
         return area.name() + "今天" + LocalServer.SKYCON_DESCS[sky] + "，气温" + Math.round(mean - 4) + "到" + Math.round(mean + 4) + "度。";
+    }
+
+    static final String RADAR_PATH = "/radar/";
+    static final int RADAR_FRAMES = 25;
+
+    /**
+     * The rain radar near an area: a frame every five minutes over the next two hours, each a
+     * picture (/radar/<area>-<yyyyMMddHHmm>.png) of the 4 by 6 degrees around it.
+     */
+    static JsonObject radarFrames(LocalServer.Area area) {
+        Calendar time = LocalServer.now();
+        time.set(Calendar.MINUTE, time.get(Calendar.MINUTE) / 5 * 5);
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < RADAR_FRAMES; i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", System.getProperty(LocalServer.KEY_SERVER_URL) + RADAR_PATH + area.code + "-"
+                    + LocalServer.format("yyyyMMddHHmm", time) + ".png");
+            image.addProperty("lat1", area.lat - 2);
+            image.addProperty("lng1", area.lon - 3);
+            image.addProperty("lat2", area.lat + 2);
+            image.addProperty("lng2", area.lon + 3);
+            images.add(image);
+            time.add(Calendar.MINUTE, 5);
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("images", images);
+        return bean;
+    }
+
+    /** A radar frame: a translucent blue patch where it rains that day, moving east frame by frame; null for an unknown area. */
+    static byte[] radarImage(String path) throws IOException {
+        String[] parts = path.substring(RADAR_PATH.length()).replace(".png", "").split("-");
+        LocalServer.Area area = parts.length == 2 ? LocalServer.AREAS.get(parts[0]) : null;
+        if (area == null || !parts[1].matches("\\d{12}")) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(60, 40, BufferedImage.TYPE_INT_ARGB);
+        if (rainy(sky(area, Routes.today()))) {
+            int offset = Integer.parseInt(parts[1].substring(10)) / 5 * 2;
+            for (int y = 10; y < 30; y++) {
+                for (int x = 0; x < 20; x++) {
+                    image.setRGB((x + offset) % 60, y, 0x802F7FD8);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

@@ -7,6 +7,7 @@ import com.pelvivel.jk.weather.main.bean.WeatherBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoPlayInfo;
 import com.pelvivel.jk.weather.modules.news.entitys.FlipperNewsEntity;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.MinutelyShowerImages;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import retrofit2.http.Query;
  * The weather endpoints the detail, air quality and home models call: the realtime of an area (a
  * located one sends its coordinates too), the sections named in dataType (comma separated:
  * sixteenDay, seventyTwoHours, threeHundredSixtyHours, alertInfo, living, realTime), the area code
- * of a location and the minute rain near it; the home page's flipping headlines and a page of the
+ * of a location, the minute rain near it and the rain radar's frames there; the home page's flipping headlines and a page of the
  * weather forecast videos and where a video plays from.
  */
 public interface WeatherService {
@@ -44,6 +45,10 @@ public interface WeatherService {
     @Headers({"Domain-Name: weather"})
     @GET("/weather/minutelyRain")
     Observable<BaseResponse<WaterEntity>> getMinutelyRain(@Query("longitude") String longitude, @Query("latitude") String latitude);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/weather/minutelyShowerImages")
+    Observable<BaseResponse<MinutelyShowerImages>> getMinutelyShowerImages(@Query("longitude") String longitude, @Query("latitude") String latitude);
 
     @Headers({"Domain-Name: weather"})
     @GET("/news/flipper")

@@ -28,4 +28,9 @@ public class DataCollectUtils {
     public static void collectCustomEvent(String eventName) {
         LogUtils.d(TAG, "custom: " + eventName);
     }
+
+    /** A custom event with its two values (e.g. an error's code and message). */
+    public static void collectCustomEvent(String eventName, String value1, String value2) {
+        LogUtils.d(TAG, "custom: " + eventName + " " + value1 + " " + value2);
+    }
 }

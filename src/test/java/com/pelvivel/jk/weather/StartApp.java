@@ -62,6 +62,14 @@ public class StartApp {
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
             intent = new Intent().setComponent(new ComponentName(app, screen));
+            // -Dstore=key=value,...: values of the app's main store as an earlier run left them
+            // (e.g. the last located latitude and longitude).
+            for (String pair : System.getProperty("store", "").split(",")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) {
+                    unnamed.PreferenceHelper.getInstance().putString(kv[0], kv[1]);
+                }
+            }
             String extras = System.getProperty("extras");
             if (extras != null && !extras.isEmpty()) {
                 for (String pair : extras.split(",(?=[A-Za-z_]\\w*=)")) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.pelvivel.jk.weather.base.activity.WebActivity;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
 import com.quatatec.libary.router.RouterUtils;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ public class RouteTablesTest {
         Application app = RuntimeEnvironment.getApplication();
         String[][] routes = {{"/app/WebActivity", WebActivity.class.getName()},
                 {"/app/AlertWarnDetailActivity", AlertWarnDetailActivity.class.getName()},
-                {"/app/WeatherForecastActivity", WeatherForecastActivity.class.getName()}};
+                {"/app/WeatherForecastActivity", WeatherForecastActivity.class.getName()},
+                {"/app/WaterDetailActivity", WaterDetailActivity.class.getName()}};
         for (String[] route : routes) {
             Bundle bundle = new Bundle();
             bundle.putString("areaCode", "101010100");

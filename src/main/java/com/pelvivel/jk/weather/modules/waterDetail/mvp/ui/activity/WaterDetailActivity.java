@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.agile.frame.di.component.AppComponent;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.agile.frame.utils.LogUtils;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -69,6 +70,7 @@ import java.util.List;
  * Map screen showing minute-level rainfall for one place: a rainfall chart plus a looped sequence
  * of image frames laid over the map. Location from AMap only re-centres the camera.
  */
+@Route(path = "/app/WaterDetailActivity")
 public class WaterDetailActivity extends BaseWaterActivity<WaterDetailPresenter>
         implements WaterDetailContract.View,
         LocationSource, AMapLocationListener{
