@@ -11,17 +11,17 @@ import android.view.View;
 import java.util.Calendar;
 
 /**
- * The day's arc from sunrise to sunset, with the sun at the share of daylight that has passed
- * (before sunrise at the left end, after sunset at the right end).
+ * The sun's arc from sunrise (left) to sunset (right), the part already passed drawn solid, with
+ * the two times ("HH:mm") written below its ends.
  */
 public class SunRiseSetView extends View {
-    public final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint sunPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final RectF arcRect = new RectF();
-    public String sunrise;
-    public String sunset;
-    /** The share of daylight passed, 0 to 1. */
-    public float progress;
+    private final Paint mArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPassedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF mRect = new RectF();
+    private String mSunrise = "";
+    private String mSunset = "";
+    private float mProgress;
 
     public SunRiseSetView(Context context) {
         this(context, null);
@@ -29,28 +29,33 @@ public class SunRiseSetView extends View {
 
     public SunRiseSetView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        arcPaint.setStyle(Paint.Style.STROKE);
-        arcPaint.setStrokeWidth(3f);
-        arcPaint.setColor(Color.parseColor("#80FFFFFF"));
-        sunPaint.setColor(Color.parseColor("#FFC107"));
+        float density = getResources().getDisplayMetrics().density;
+        mArcPaint.setStyle(Paint.Style.STROKE);
+        mArcPaint.setStrokeWidth(density);
+        mArcPaint.setColor(Color.parseColor("#80FFFFFF"));
+        mPassedPaint.setStyle(Paint.Style.FILL);
+        mPassedPaint.setColor(Color.parseColor("#55FFD54F"));
+        mTextPaint.setColor(Color.WHITE);
+        mTextPaint.setTextSize(12 * density);
     }
 
-    /** Sunrise and sunset as "HH:mm"; the sun is placed for the time now. */
+    /** The day's times, "HH:mm"; the passed part is worked out from the time now. */
     public void setSunRiseSet(String sunrise, String sunset) {
-        this.sunrise = sunrise;
-        this.sunset = sunset;
+        mSunrise = sunrise == null ? "" : sunrise;
+        mSunset = sunset == null ? "" : sunset;
+        int rise = minutes(mSunrise);
+        int set = minutes(mSunset);
         Calendar now = Calendar.getInstance();
-        int rise = minutes(sunrise);
-        int set = minutes(sunset);
         int current = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
-        progress = rise < 0 || set <= rise ? 0f : Math.max(0f, Math.min(1f, (current - rise) / (float) (set - rise)));
+        mProgress = rise < 0 || set <= rise ? 0 : Math.max(0, Math.min(1, (current - rise) / (float) (set - rise)));
+        setContentDescription(mSunrise + "-" + mSunset);
         invalidate();
     }
 
-    public static int minutes(String time) {
+    private static int minutes(String time) {
+        String[] parts = time.split(":");
         try {
-            String[] parts = time.trim().split(":");
-            return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+            return Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim());
         } catch (RuntimeException e) {
             return -1;
         }
@@ -59,15 +64,11 @@ public class SunRiseSetView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float radius = Math.min(getWidth() / 2f, getHeight()) - 12f;
-        if (radius <= 0) {
-            return;
-        }
-        float cx = getWidth() / 2f;
-        float cy = getHeight() - 6f;
-        arcRect.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        canvas.drawArc(arcRect, 180f, 180f, false, arcPaint);
-        double angle = Math.PI * (1 - progress);
-        canvas.drawCircle(cx + (float) (radius * Math.cos(angle)), cy - (float) (radius * Math.sin(angle)), 10f, sunPaint);
+        float text = mTextPaint.getTextSize() * 1.5f;
+        mRect.set(text, text / 2, getWidth() - text, 2 * (getHeight() - text) - text / 2);
+        canvas.drawArc(mRect, 180, 180 * mProgress, true, mPassedPaint);
+        canvas.drawArc(mRect, 180, 180, false, mArcPaint);
+        canvas.drawText(mSunrise, 0, getHeight() - 4, mTextPaint);
+        canvas.drawText(mSunset, getWidth() - mTextPaint.measureText(mSunset), getHeight() - 4, mTextPaint);
     }
 }

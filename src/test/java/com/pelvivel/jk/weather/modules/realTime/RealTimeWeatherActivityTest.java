@@ -44,8 +44,8 @@ public class RealTimeWeatherActivityTest {
         assertEquals("东城区", activity.tvRealTimeCityName.getText().toString());
         assertEquals(String.valueOf(Math.round(server.temperature)), activity.tvTemperatureValue.getText().toString());
         assertEquals(Math.round(server.humidity * 100) + "%", activity.tvAirHumidityValue.getText().toString());
-        assertEquals(Math.round(server.apparent_temperature) + "°", activity.tvSomatosensoryTemperatureValue.getText().toString());
-        assertEquals(Math.round(server.pressure / 100) + "hPa", activity.tvAirPressureValue.getText().toString());
+        assertEquals(Math.round(server.apparentTemperature) + "°", activity.tvSomatosensoryTemperatureValue.getText().toString());
+        assertEquals((int) (server.pressure / 100) + " hPa", activity.tvAirPressureValue.getText().toString());
         assertEquals(server.getLife_index().getUltraviolet().getDesc(), activity.tvUltravioletLightValue.getText().toString());
     }
 }

@@ -150,10 +150,10 @@ public class RealTimeWeatherActivity extends BaseBusinessPresenterActivity<RealT
         }
         tvUltravioletLightValue.setText(bean.getUltravioletDesc());
         tvAirHumidityValue.setText(bean.getHumidityDesc() == null ? "" : bean.getHumidityDesc() + "%");
-        tvSomatosensoryTemperatureValue.setText(Math.round(bean.apparent_temperature) + "°");
+        tvSomatosensoryTemperatureValue.setText(Math.round(bean.getApparentTemperature()) + "°");
         tvWindDirectionValue.setText(join(bean.getWindDirectionDesc(), bean.getWindSpeedDesc()));
-        tvVisibilityValue.setText(bean.visibility + "km");
-        tvAirPressureValue.setText(Math.round(bean.pressure / 100) + "hPa");
+        tvVisibilityValue.setText(bean.getVisibleDistance());
+        tvAirPressureValue.setText(bean.getPressureDesc());
         if (bean.getAstro() != null && bean.getAstro().sunrise != null && bean.getAstro().sunset != null) {
             ssvView.setSunRiseSet(bean.getAstro().sunrise.time, bean.getAstro().sunset.time);
         }
