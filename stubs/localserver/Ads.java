@@ -44,6 +44,8 @@ final class Ads {
         POSITIONS.put("zhuge_home_topbanner", new String[][]{{SELF, "home_top_banner", "3003"}, {SELF, "home_top_banner", "3004"}});
         POSITIONS.put("zhuge_appback", new String[][]{{SELF, "insert_pic_big_178", "3007"}});
         POSITIONS.put("zhuge_forecast_below", new String[][]{{SELF, "feed_pic_big_178", "3008"}});
+        POSITIONS.put("zhuge_desktop", new String[][]{{"youlianghui", "float_notification_self", "7003"}, {SELF, "float_notification_self", "3009"}});
+        POSITIONS.put("zhuge_lockscreen", new String[][]{{SELF, "feed_pic_big_178", "3010"}});
         for (int i = 1; i <= 5; i++) {
             POSITIONS.put("zhuge_info_ad" + i, new String[][]{{"chuanshanjia", "feed_pic_big_178", "88710" + i}, {SELF, "feed_pic_3small_152", "3006"}});
         }
@@ -56,6 +58,8 @@ final class Ads {
         CONTENTS.put("3006", new String[]{"穿衣建议", "按天气挑选今日穿搭"});
         CONTENTS.put("3007", new String[]{"明日天气预告", "明天会下雨吗"});
         CONTENTS.put("3008", new String[]{"天气助手", "下载天气助手，出门前看天"});
+        CONTENTS.put("3009", new String[]{"雨天出行提醒", "出门记得带伞"});
+        CONTENTS.put("3010", new String[]{"今日生活指数", "洗车、晾晒、运动一看便知"});
         DOWNLOADS.add("3008");
     }
 

@@ -5,10 +5,11 @@ import java.util.Map;
 
 /**
  * Tells whether a desk page (lock screen, desk push) is showing, so that no second one is started
- * over it.
+ * over it, and which desk ad positions have a request under way.
  */
 public class DeskAdStateChecker {
     private static final Map<String, Boolean> sShowingPages = new HashMap<>();
+    private static final Map<String, Boolean> sLoadingAds = new HashMap<>();
 
     public static synchronized void setPageShowing(String page, boolean showing) {
         sShowingPages.put(page, showing);
@@ -17,5 +18,18 @@ public class DeskAdStateChecker {
     /** True while any desk page is showing. */
     public static synchronized boolean isShowing() {
         return sShowingPages.containsValue(Boolean.TRUE);
+    }
+
+    /** A desk ad page is blocked while another desk page (the lock screen) is showing. */
+    public static synchronized boolean isBlocked() {
+        return isShowing();
+    }
+
+    public static synchronized void setAdLoading(String position, boolean loading) {
+        sLoadingAds.put(position, loading);
+    }
+
+    public static synchronized boolean isAdLoading(String position) {
+        return Boolean.TRUE.equals(sLoadingAds.get(position));
     }
 }

@@ -25,7 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.pelvivel.jk.weather.config.ConfigRequest;
+import com.quatatec.adengine.config.AdsConfig;
+
 import localserver.LocalServer;
+import unnamed.ConfigPrefs;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +65,7 @@ public class StartApp {
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
             intent = new Intent().setComponent(new ComponentName(app, screen));
+            fetchConfig(app);
             String extras = System.getProperty("extras");
             if (extras != null && !extras.isEmpty()) {
                 for (String pair : extras.split(",")) {
@@ -99,6 +104,24 @@ public class StartApp {
             }
             opener = activity.isFinishing() ? opener : activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * A screen opened directly finds the app's config as an earlier start's splash left it: the
+     * config request (ad positions, then their self-run contents) is run and answered first.
+     */
+    private static void fetchConfig(android.app.Application app) throws InterruptedException {
+        ConfigRequest.getInstance().requestNewConfigData(app);
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            String ids = ConfigPrefs.getInstance().getString(AdsConfig.KEY_SELF_ID_LIST, "");
+            if (!ids.isEmpty() && Arrays.stream(ids.split(",")).allMatch(id -> id.trim().isEmpty()
+                    || !ConfigPrefs.getInstance().getString(AdsConfig.KEY_SELF_PREFIX + id.trim(), "").isEmpty())) {
+                return;
+            }
+            Thread.sleep(50);
         }
     }
 

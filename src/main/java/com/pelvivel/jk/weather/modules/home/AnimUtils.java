@@ -11,7 +11,7 @@ import e.k.a.a.l.j.HideTopListener;
 import e.k.a.a.l.j.ShowTopListener;
 import e.k.a.a.l.j.HideAdTopListener;
 import e.k.a.a.l.j.ShowAdTopListener;
-import e.r.a.PropertyAnimator;
+import android.animation.ObjectAnimator;
 
 /**
  * Shared static animators and flags mean only one show animation of each kind runs at a time
@@ -20,14 +20,14 @@ import e.r.a.PropertyAnimator;
 public class AnimUtils {
 
     public static void hide(View view) {
-        PropertyAnimator translationY = PropertyAnimator.ofFloat(view, "translationY", 0, 50);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 0, 50);
         translationY.setDuration(200);
         translationY.start();
     }
 
-    public static PropertyAnimator translationY;
-    public static PropertyAnimator translationTop;
-    public static PropertyAnimator translationAdTop;
+    public static ObjectAnimator translationY;
+    public static ObjectAnimator translationTop;
+    public static ObjectAnimator translationAdTop;
 
     public static boolean isRunning;
     public static boolean isAdRunning;
@@ -45,7 +45,7 @@ public class AnimUtils {
         final int height = view.getHeight();
         // The view starts one full height above its place and slides down to 0, so its height must
         // already be laid out. A height of 0 gives no visible movement.
-        translationY = PropertyAnimator.ofFloat(view, "translationY", -height, 0);
+        translationY = ObjectAnimator.ofFloat(view, "translationY", -height, 0);
         translationY.setDuration(500);
         translationY.addListener(new ShowTipsListener(view, height));
         translationY.start();
@@ -57,14 +57,14 @@ public class AnimUtils {
         final int height = view.getHeight();
         // Unlike showTips, this has no running check, so calling it twice starts two overlapping
         // animations.
-        PropertyAnimator translationY = PropertyAnimator.ofFloat(view, "translationY", 0, -height);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 0, -height);
         translationY.setDuration(500);
         translationY.start();
         translationY.addListener(new HideTipsListener(view, height));
     }
 
     public static void show(View view) {
-        PropertyAnimator translationY = PropertyAnimator.ofFloat(view, "translationY", 50, 0);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 50, 0);
         translationY.setDuration(300);
         translationY.start();
     }
@@ -72,7 +72,7 @@ public class AnimUtils {
     public static void hideTop(View view) {
         if (view == null) return;
         final int height = view.getHeight();
-        PropertyAnimator translationY = PropertyAnimator.ofFloat(view, "translationY", 0, -height);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 0, -height);
         translationY.setDuration(300);
         // The flag is set before start so that it is already true while the animation runs. This
         // class never clears it.
@@ -91,7 +91,7 @@ public class AnimUtils {
             return;
         }
         final int height = view.getHeight();
-        translationTop = PropertyAnimator.ofFloat(view, "translationY", -height, 0);
+        translationTop = ObjectAnimator.ofFloat(view, "translationY", -height, 0);
         translationTop.setDuration(500);
         translationTop.start();
         translationTop.addListener(new ShowTopListener(view, height));
@@ -105,7 +105,7 @@ public class AnimUtils {
         // Uses a fixed 100dp offset rather than the view's own height, so the slide distance is
         // the same whatever the view measures.
         final int height = (int) DeviceUtils.dpToPixel(MainApp.getContext(), 100f);
-        translationAdTop = PropertyAnimator.ofFloat(view, "translationY", -height, (int) DeviceUtils.dpToPixel(MainApp.getContext(), 0f));
+        translationAdTop = ObjectAnimator.ofFloat(view, "translationY", -height, (int) DeviceUtils.dpToPixel(MainApp.getContext(), 0f));
         translationAdTop.setDuration(500);
         translationAdTop.start();
         translationAdTop.addListener(new ShowAdTopListener(view, height));
@@ -119,7 +119,7 @@ public class AnimUtils {
             return;
         }
         final int height = view.getHeight();
-        PropertyAnimator translationY = PropertyAnimator.ofFloat(view, "translationY", 0, -height);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", 0, -height);
         translationY.setDuration(300);
         isAdRunning = true;
         translationY.start();
