@@ -2,14 +2,15 @@ package com.pelvivel.jk.weather.permissions;
 
 import android.Manifest;
 import android.os.Build;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelvivel.jk.weather.permissions.utils.PermissionCacheUtils;
 import com.quatatec.libary.utils.LogHelper;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import e.k.a.a.m.a_2;
 import e.k.a.a.m.b_2;
-import e.v.a.g_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class RxPermissionHelper {
 
 
     public static final String TAG = "RxPermissionHelper";
-    public g_2 mRxPermissions = null;
+    public RxPermissions mRxPermissions = null;
     public RxErrorHandler mErrorHandler = null;
     public String[] mPermissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public boolean isAccessPermission = true;
@@ -64,7 +65,7 @@ public class RxPermissionHelper {
 
     public RxPermissionHelper(FragmentActivity activity) {
 
-        mRxPermissions = new g_2(activity);
+        mRxPermissions = new RxPermissions(activity);
         mErrorHandler = RxErrorHandler
                 .builder()
                 .with(activity)
@@ -134,7 +135,7 @@ public class RxPermissionHelper {
 
         for (String permission : mPermissions) {
             try {//判断是否授权
-                if (!mRxPermissions.a(permission)) {
+                if (!mRxPermissions.isGranted(permission)) {
                     tempPermission.add(permission);
                 }
             } catch (Exception e) {
@@ -148,18 +149,18 @@ public class RxPermissionHelper {
         return tempPermission.toArray(new String[tempPermission.size()]);
     }
 
-    public final void updatePermissionStatus(e.v.a.a_2 permission, PermissionStatus status) {
+    public final void updatePermissionStatus(Permission permission, PermissionStatus status) {
         if (mPermissionEntity == null) return;
 
         // The two checks are independent. Any other permission leaves both the entity and the
         // cache untouched.
-        if (permission.a.equals(Manifest.permission.READ_PHONE_STATE)) {
+        if (permission.name.equals(Manifest.permission.READ_PHONE_STATE)) {
             mPermissionEntity.readPhoneTitle = "设备信息";
             // These cache keys must match whatever code reads them back, so keep the spelling
             // exactly as it is.
             PermissionCacheUtils.saveString("zg_permsssion_readphonestate", status.getName());
         }
-        if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mPermissionEntity.writeStorageTitle = "存储权限";
             PermissionCacheUtils.saveString("zg_permsssion_writestorage", status.getName());
         }
@@ -181,7 +182,7 @@ public class RxPermissionHelper {
             }
             return;
         }
-        mRxPermissions.e(permissions)
+        mRxPermissions.requestEach(permissions)
                 .buffer(permissions.length)
                 .subscribe(new b_2(this,mErrorHandler));
     }
@@ -193,7 +194,7 @@ public class RxPermissionHelper {
         if (mRxPermissions == null) {
             return false;
         }
-        return mRxPermissions.a(permissionItem);
+        return mRxPermissions.isGranted(permissionItem);
     }
 
     public void setPermissionListener(PermissionListener listener) {

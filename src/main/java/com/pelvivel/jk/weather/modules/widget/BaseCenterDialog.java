@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.utils.DisplayUtil;
+import unnamed.DisplayUtil;
 
 /**
  * Centered dialog that puts an optional caller layout inside a shared outer layout. The setter

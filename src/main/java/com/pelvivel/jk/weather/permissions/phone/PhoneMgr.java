@@ -10,7 +10,8 @@ import com.pelvivel.jk.weather.utils.FlashUtils;
 
 import e.k.a.a.m.a.a_2;
 import e.k.a.a.m.a.b_2;
-import e.v.a.g_2;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,12 +24,12 @@ public class PhoneMgr implements BasePermissionListener {
     public PhonePermissionHelper mPermissionHelper = null;
     public BasePermissionListener mPermissionListener = null;
 
-    public PhoneMgr(g_2 rxPermissions, RxErrorHandler errorHandler) {
+    public PhoneMgr(RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         mPermissionHelper = new PhonePermissionHelper(rxPermissions, errorHandler);
         mPermissionHelper.setPermissionListener(this);
     }
 
-    public void setRxPermissions(g_2 rxPermissions) {
+    public void setRxPermissions(RxPermissions rxPermissions) {
         if (mPermissionHelper != null) {
             mPermissionHelper.setRxPermissions(rxPermissions);
         }

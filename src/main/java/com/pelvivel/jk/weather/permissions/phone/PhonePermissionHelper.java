@@ -8,7 +8,8 @@ import com.pelvivel.jk.weather.permissions.listener.BasePermissionListener;
 import com.pelvivel.jk.weather.utils.NavUtil;
 
 import e.k.a.a.m.a.c_2;
-import e.v.a.g_2;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,16 +22,16 @@ public class PhonePermissionHelper {
     public static final String TAG = "dkk";
     public static final String INFO = "permissionHelper ";
     public RxErrorHandler mErrorHandler = null;
-    public g_2 mRxPermissions = null;
+    public RxPermissions mRxPermissions = null;
 
     public BasePermissionListener mPermissionListener = null;
 
-    public PhonePermissionHelper(g_2 rxPermissions, RxErrorHandler errorHandler) {
+    public PhonePermissionHelper(RxPermissions rxPermissions, RxErrorHandler errorHandler) {
         mErrorHandler = errorHandler;
         mRxPermissions = rxPermissions;
     }
 
-    public void setRxPermissions(g_2 rxPermissions) {
+    public void setRxPermissions(RxPermissions rxPermissions) {
         this.mRxPermissions = rxPermissions;
     }
 
@@ -47,7 +48,7 @@ public class PhonePermissionHelper {
         }
         boolean isGranted = false;
         try {
-            isGranted = mRxPermissions.a(permissionItem);
+            isGranted = mRxPermissions.isGranted(permissionItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +63,7 @@ public class PhonePermissionHelper {
         if (mErrorHandler == null) {
             return;
         }
-        boolean isGranted = mRxPermissions.a(Manifest.permission.READ_PHONE_STATE);
+        boolean isGranted = mRxPermissions.isGranted(Manifest.permission.READ_PHONE_STATE);
 
         // When the permission is already granted, success is reported at once and the request is
         // skipped.

@@ -11,4 +11,8 @@ public class SPUtils extends com.agile.frame.utils.SPUtils {
     public static int getInt(String key, int defValue) {
         return PreferenceHelper.getInstance().getInt(key, defValue);
     }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return PreferenceHelper.getInstance().getBoolean(key, defValue);
+    }
 }

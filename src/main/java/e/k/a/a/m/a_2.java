@@ -1,0 +1,21 @@
+package e.k.a.a.m;
+
+import android.content.Context;
+
+import com.pelvivel.jk.weather.permissions.RxPermissionHelper;
+import com.quatatec.libary.utils.LogHelper;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+/**
+ * RxPermissionHelper's error listener: a failed permission request is logged.
+ */
+public class a_2 implements ResponseErrorListener {
+    public a_2(RxPermissionHelper helper) {
+    }
+
+    @Override
+    public void handleResponseError(Context context, Throwable t) {
+        LogHelper.e(RxPermissionHelper.TAG, "permission request failed: " + t);
+    }
+}
