@@ -45,7 +45,7 @@ final class Ads {
         POSITIONS.put("zhuge_appback", new String[][]{{SELF, "insert_pic_big_178", "3007"}});
         POSITIONS.put("zhuge_forecast_below", new String[][]{{SELF, "feed_pic_big_178", "3008"}});
         POSITIONS.put("zhuge_desktop", new String[][]{{"youlianghui", "float_notification_self", "7003"}, {SELF, "float_notification_self", "3009"}});
-        POSITIONS.put("zhuge_lockscreen", new String[][]{{SELF, "feed_pic_big_178", "3010"}});
+        POSITIONS.put("zhuge_lockscreen", new String[][]{{"chuanshanjia", "feed_pic_big_178", "887003"}, {SELF, "feed_pic_big_178", "3010"}});
         for (int i = 1; i <= 5; i++) {
             POSITIONS.put("zhuge_info_ad" + i, new String[][]{{"chuanshanjia", "feed_pic_big_178", "88710" + i}, {SELF, "feed_pic_3small_152", "3006"}});
         }

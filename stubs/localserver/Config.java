@@ -51,7 +51,7 @@ final class Config {
         open.add("OP300020200807003", entity(true));                       // news on air quality
         open.add("OP300020200827003", entity(false, "closeBtn", "0"));     // video tab
         open.add("AD100020200716001", entity(false));                      // user centre
-        open.add("OP300020200827001", entity(false));                      // lock screen
+        open.add("OP300020200827001", entity(false, "loopRule", "4"));     // lock screen (4: news below the clock)
         open.add("OP300020200827002", entity(false));                      // keep alive
         config.add("openConfig", open);
         config.add("prediction", prediction());

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Tells whether a desk page (lock screen, desk push) is showing, so that no second one is started
- * over it, and which desk ad positions have a request under way.
+ * over it, and which desk ad positions have a request under way; and how the lock screen shows
+ * its parts.
  */
 public class DeskAdStateChecker {
     private static final Map<String, Boolean> sShowingPages = new HashMap<>();
@@ -31,5 +34,16 @@ public class DeskAdStateChecker {
 
     public static synchronized boolean isAdLoading(String position) {
         return Boolean.TRUE.equals(sLoadingAds.get(position));
+    }
+
+    /** The lock screen's slide bar shows while the lock has something besides the clock to show. */
+    public static void setSlideLockState(View slideView, boolean open) {
+        slideView.setVisibility(open ? View.VISIBLE : View.GONE);
+    }
+
+    /** A part of the lock screen fades in. */
+    public static void animateIn(View view) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300).start();
     }
 }

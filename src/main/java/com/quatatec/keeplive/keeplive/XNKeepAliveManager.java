@@ -1,23 +1,35 @@
 package com.quatatec.keeplive.keeplive;
 
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvivel.jk.weather.constant.Constants;
+import com.quatatec.adengine.bean.ConfigBean;
+import com.quatatec.adengine.config.AdsConfig;
+import com.quatatec.arouter.commonservice.app.RouterService;
 import com.quatatec.keeplive.keeplive.integrate.KeepLiveCallback;
 
 import java.util.Date;
 
+import unnamed.PreferenceHelper;
+
 /**
  * Keeps the app told of the screen state: once init ran, screen on, screen off, user present and
- * the minute tick are handed to the callback for as long as the process lives.
+ * the minute tick are handed to the callback for as long as the process lives. The keep-alive
+ * work (startWork, from the home page) opens the app's lock screen page each time the screen goes
+ * off.
  */
 public class XNKeepAliveManager {
     private static volatile XNKeepAliveManager sInstance;
     private final Context mContext;
     private KeepLiveCallback mCallback;
     private BroadcastReceiver mReceiver;
+    private boolean mUseLockActivity;
+    private BroadcastReceiver mLockReceiver;
 
     private XNKeepAliveManager(Context context) {
         mContext = context.getApplicationContext();
@@ -72,5 +84,49 @@ public class XNKeepAliveManager {
         if (mCallback != null) {
             mCallback.onRuning();
         }
+    }
+
+    /** Whether the keep-alive work opens the lock screen page when the screen goes off. */
+    public XNKeepAliveManager isUserLockActivity(boolean useLockActivity) {
+        mUseLockActivity = useLockActivity;
+        return this;
+    }
+
+    /**
+     * Starts the keep-alive work: each time the screen goes off, the lock screen page is opened
+     * through the app's service at "/navigation/lockscreen", while it is used and switched on (the
+     * app's lock switch, which the home page stores as "Keep_lockIsOpen", and the lock screen
+     * position "zhuge_lockscreen" in the ad config). A second call keeps the first registration.
+     */
+    public void startWork(Application application) {
+        if (mLockReceiver != null) {
+            return;
+        }
+        mLockReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (mUseLockActivity && isLockOpen(context)) {
+                    RouterService service = (RouterService) ARouter.getInstance().build("/navigation/lockscreen").navigation();
+                    if (service != null) {
+                        service.navigationForScreen(context);
+                    }
+                }
+            }
+        };
+        application.registerReceiver(mLockReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+    }
+
+    /** Ends the keep-alive work: the screen going off opens nothing. */
+    public void stopWork(Application application) {
+        if (mLockReceiver != null) {
+            application.unregisterReceiver(mLockReceiver);
+            mLockReceiver = null;
+        }
+    }
+
+    private static boolean isLockOpen(Context context) {
+        ConfigBean.AdListBean lock = AdsConfig.getInstance(context).getConfig("zhuge_lockscreen");
+        return PreferenceHelper.getInstance().getBoolean(Constants.SharePre.LOCKISOPEN, false)
+                && lock != null && lock.getIsOpen() == 1;
     }
 }

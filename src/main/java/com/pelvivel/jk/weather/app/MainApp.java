@@ -90,6 +90,7 @@ public class MainApp extends BaseApplication {
         LogUtils.d("dongW", "->onCreate()->processName:" + processName);
 
         CrashReporter.init(mContext);
+        AppRoutes.register();
         ARouter.init(this);
 
         // Only the process named after the package counts as the main process. Other processes

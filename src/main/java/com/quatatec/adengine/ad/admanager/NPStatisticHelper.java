@@ -58,4 +58,13 @@ public class NPStatisticHelper {
         bean.elementPosition = pushSdk;
         NPStatistic.onClick(bean);
     }
+
+    /** The lock screen showed its news ("info": beside the clock; "info_full": as the whole page). */
+    public static void lockScreenShow(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.LOCK_SCREEN_SHOW;
+        bean.pageId = "lock_screen_page";
+        bean.elementContent = content;
+        NPStatistic.onShow(bean);
+    }
 }
