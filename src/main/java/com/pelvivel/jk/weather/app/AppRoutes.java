@@ -10,6 +10,7 @@ import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDeta
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
 import com.pelvivel.jk.weather.service.LowNotifyServiceImpl;
+import com.pelvivel.jk.weather.service.RouterServiceImpl;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.pelvivel.jk.weather.webPage.activity.WebpageInnerActivity;
 
@@ -30,6 +31,7 @@ public final class AppRoutes {
 
     public static void register() {
         add("arouter", new ARouter$$Group$$arouter());
+        add("navigation", atlas -> route(atlas, RouteType.PROVIDER, RouterServiceImpl.class, "/navigation/lockscreen"));
         add("show", atlas -> route(atlas, RouteType.PROVIDER, LowNotifyServiceImpl.class, "/show/lowNotification"));
         add("app", atlas -> {
             route(atlas, RouteType.ACTIVITY, AlertWarnDetailActivity.class, "/app/AlertWarnDetailActivity");

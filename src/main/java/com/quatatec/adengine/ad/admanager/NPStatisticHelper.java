@@ -100,4 +100,13 @@ public class NPStatisticHelper {
     public static void fortuneShow(String position, String starName) {
         NPStatistic.onShow(event(NPConstant.EventCode.FORTUNE_SHOW, "15day_page", starName, position));
     }
+
+    /** The lock screen showed its news ("info": beside the clock; "info_full": as the whole page). */
+    public static void lockScreenShow(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.LOCK_SCREEN_SHOW;
+        bean.pageId = "lock_screen_page";
+        bean.elementContent = content;
+        NPStatistic.onShow(bean);
+    }
 }
