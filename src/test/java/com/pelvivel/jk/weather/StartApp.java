@@ -25,7 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.pelvivel.jk.weather.config.ConfigRequest;
+import com.quatatec.adengine.config.AdsConfig;
+
 import localserver.LocalServer;
+import unnamed.ConfigPrefs;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (stubs/localserver) is started first. A screen's showing dialog is printed too; -Dclick=id,...
  * clicks those views (of the dialog or the screen) as a user would, e.g. -Dclick=yes accepts the
  * first run's privacy dialog; permissions a screen asks for are granted (-Dpermissions=deny denies).
+ * An extra "@<class>{json}" is an object of the app's (a city, a video), "@<class>[...]" a list.
  * A WebView is printed with the page it loaded last; -Djs=name.method=text calls the page's
  * JavaScript interface name (e.g. android.showInterface={...}) as the page would, then prints again.
  * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...]
@@ -63,11 +68,20 @@ public class StartApp {
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
             intent = new Intent().setComponent(new ComponentName(app, screen));
+            // -Dstore=key=value,...: values of the app's main store as an earlier run left them
+            // (e.g. the last located latitude and longitude).
+            for (String pair : System.getProperty("store", "").split(",")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) {
+                    unnamed.PreferenceHelper.getInstance().putString(kv[0], kv[1]);
+                }
+            }
+            fetchConfig(app);
             String extras = System.getProperty("extras");
             if (extras != null && !extras.isEmpty()) {
-                for (String pair : extras.split(",")) {
+                for (String pair : extras.split(",(?=[A-Za-z_]\\w*=)")) {
                     String[] kv = pair.split("=", 2);
-                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                    putExtra(intent, kv[0], kv.length > 1 ? kv[1] : "");
                 }
             }
         } else {
@@ -107,6 +121,49 @@ public class StartApp {
             }
             opener = activity.isFinishing() ? opener : activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /**
+     * A value "@<class>{json}" is that object, "@<class>[json, ...]" a list of them (as the app's
+     * screens take a city, a list of alerts or a video); any other value is text.
+     */
+    private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+        java.util.regex.Matcher typed = java.util.regex.Pattern.compile("@([\\w.$]+)([\\[{].*)").matcher(value);
+        if (!typed.matches()) {
+            intent.putExtra(key, value);
+            return;
+        }
+        Class<?> type = Class.forName(typed.group(1));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        if (typed.group(2).startsWith("[")) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(typed.group(2)).getAsJsonArray()) {
+                list.add(gson.fromJson(item, type));
+            }
+            intent.putExtra(key, list);
+        } else if (android.os.Parcelable.class.isAssignableFrom(type)) {
+            intent.putExtra(key, (android.os.Parcelable) gson.fromJson(typed.group(2), type));
+        } else {
+            intent.putExtra(key, (java.io.Serializable) gson.fromJson(typed.group(2), type));
+        }
+    }
+
+    /**
+     * A screen opened directly finds the app's config as an earlier start's splash left it: the
+     * config request (ad positions, then their self-run contents) is run and answered first.
+     */
+    private static void fetchConfig(android.app.Application app) throws InterruptedException {
+        ConfigRequest.getInstance().requestNewConfigData(app);
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            String ids = ConfigPrefs.getInstance().getString(AdsConfig.KEY_SELF_ID_LIST, "");
+            if (!ids.isEmpty() && Arrays.stream(ids.split(",")).allMatch(id -> id.trim().isEmpty()
+                    || !ConfigPrefs.getInstance().getString(AdsConfig.KEY_SELF_PREFIX + id.trim(), "").isEmpty())) {
+                return;
+            }
+            Thread.sleep(50);
         }
     }
 

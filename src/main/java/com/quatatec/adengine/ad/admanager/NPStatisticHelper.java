@@ -110,4 +110,13 @@ public class NPStatisticHelper {
     public static void editcityClick(String content, String position) {
         NPStatistic.onClick(event(NPConstant.EventCode.EDITCITY_CLICK, NPConstant.PageId.EDITCITY_PAGE, content, position));
     }
+
+    /** The lock screen showed its news ("info": beside the clock; "info_full": as the whole page). */
+    public static void lockScreenShow(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.LOCK_SCREEN_SHOW;
+        bean.pageId = "lock_screen_page";
+        bean.elementContent = content;
+        NPStatistic.onShow(bean);
+    }
 }
