@@ -14,6 +14,8 @@ import org.simple.eventbus.EventBus;
 public class AgreementNavigator {
     /** True while the wallpaper guide shows over the splash. */
     public static boolean isWallpaperShowing;
+    /** Set while a tap is opening another screen; a news tab clears it when it shows again. */
+    public static boolean isNavigating;
 
     /** Keeps MainApp's screen state in step with the screen on, screen off and unlock broadcasts. */
     public static void handleLockAction(Context context, String action) {

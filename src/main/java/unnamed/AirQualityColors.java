@@ -3,7 +3,10 @@ package unnamed;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Texts and icons of the air quality and weather values.
@@ -121,5 +124,58 @@ public class AirQualityColors {
 
     public static String safeText(String text) {
         return text == null ? "" : text;
+    }
+
+    /** The icon of an AQI value's grade. */
+    public static int getAirQualityIcon(double aqi) {
+        return WeatherUtils.getAirQualityResId(aqi);
+    }
+
+    /** The grade of an AQI value as the home page writes it, e.g. "良 56". */
+    public static String getAirQualityDesc(double aqi) {
+        return getAqiLevelDesc(aqi) + " " + Math.round(aqi);
+    }
+
+    private static int warnLevel(String level) {
+        if (level == null) {
+            return -1;
+        }
+        if (level.contains("蓝")) {
+            return 0;
+        } else if (level.contains("黄")) {
+            return 1;
+        } else if (level.contains("橙")) {
+            return 2;
+        } else if (level.contains("红")) {
+            return 3;
+        }
+        return -1;
+    }
+
+    /** The icon of an alert's level (蓝色, 黄色, 橙色, 红色), -1 for another level. */
+    public static int getIcon(String level) {
+        int[] icons = {R.drawable.dp_warn_blue, R.drawable.dp_warn_yellow, R.drawable.dp_warn_orange, R.drawable.dp_warn_red};
+        int index = warnLevel(level);
+        return index < 0 ? -1 : icons[index];
+    }
+
+    /** The background of an alert's level, -1 for another level. */
+    public static int getBackground(String level) {
+        int[] backgrounds = {R.drawable.zg_warn_bg_blue, R.drawable.zg_warn_bg_yellow, R.drawable.zg_warn_bg_orange, R.drawable.zg_warn_bg_red};
+        int index = warnLevel(level);
+        return index < 0 ? -1 : backgrounds[index];
+    }
+
+    /** The text colour of an alert's level. */
+    public static int getColor(String level) {
+        int[] colors = {R.color.zg_warn_blue, R.color.zg_warn_yellow, R.color.zg_warn_orange, R.color.zg_warn_red};
+        int index = warnLevel(level);
+        return index < 0 ? R.color.zg_comm_txt_color : colors[index];
+    }
+
+    /** Today's lunar date ("农历四月初八") and its date ("2024.05.15"). */
+    public static String[] getLunarInfo() {
+        Date today = new Date();
+        return new String[]{"农历" + DateUtils.getLunarDate(today), new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(today)};
     }
 }

@@ -26,4 +26,8 @@ public class ConfigManager {
     public void putString(String key, String value) {
         mPrefs.edit().putString(key, value).apply();
     }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return mPrefs.getBoolean(key, defValue);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,5 +54,28 @@ public class LottieResUtil {
      */
     public static String getResource() {
         return "";
+    }
+
+    private static String sVoiceText = "";
+
+    /**
+     * Today's temperature for the voice button's text: the realtime one, then the day's range,
+     * e.g. "23° 18~26°".
+     */
+    public static void setTemperature(String temperature, Days16Bean.DaysEntity.TemperatureEntity range) {
+        String text = TextUtils.isEmpty(temperature) ? "" : temperature + "°";
+        if (range != null) {
+            text = (text + " " + Math.round(range.getMin()) + "~" + Math.round(range.getMax()) + "°").trim();
+        }
+        sVoiceText = text;
+    }
+
+    public static String getVoiceText() {
+        return sVoiceText;
+    }
+
+    /** The asset of the voice button's animation, "" while the app ships none (see getResource). */
+    public static String getVoicePath() {
+        return getResource();
     }
 }

@@ -100,4 +100,34 @@ public class NPStatisticHelper {
     public static void fortuneShow(String position, String starName) {
         NPStatistic.onShow(event(NPConstant.EventCode.FORTUNE_SHOW, "15day_page", starName, position));
     }
+
+    /** A part of the home page's header was tapped: today, tomorrow, the voice, the air, ... */
+    public static void homeClick(String content) {
+        NPStatistic.onClick(event("home_click", "home_page", content, ""));
+    }
+
+    /** A living index of the home page was shown: its name and position. */
+    public static void livingShow(String name, String position) {
+        NPStatistic.onShow(event(NPConstant.EventCode.LIFEINDEX_SHOW, "home_page", name, position));
+    }
+
+    /** A living index was tapped: its page, name and position. */
+    public static void lifeindexClick(String pageId, String name, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.LIFEINDEX_CLICK, pageId, name, position));
+    }
+
+    /** The home page's 15-day row was tapped: what ("查看全部", a day, ...) and where. */
+    public static void day15Click(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.DAY15_CLICK, "home_page", content, position));
+    }
+
+    /** The 15-day row was shown on a page. */
+    public static void days16Show(String pageId, String content, String position) {
+        NPStatistic.onShow(event(NPConstant.EventCode.DAY15_SHOW, pageId, content, position));
+    }
+
+    /** A forecast video of the home page's banner was shown: its position and maker. */
+    public static void weatherVideoShow(String position, String mediaName) {
+        NPStatistic.onShow(event(NPConstant.EventCode.VIDEO_SHOW, "home_page", mediaName, position));
+    }
 }

@@ -2,6 +2,9 @@ package com.quatatec.adengine.utils.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
@@ -55,5 +58,12 @@ public class ImageUtil {
         RoundedCornersTransform transform = new RoundedCornersTransform(context, DisplayUtil.dp2px(context, dp));
         transform.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom);
         return getGlideDefaultRequestOptionsInfo().transform(new CenterCrop(), transform);
+    }
+
+    /** A picture from its address into a view, the given picture while loading and on failure. */
+    public static void imageLoad(Context context, String url, ImageView view, int placeholder) {
+        Glide.with(context).load(url)
+                .apply(new RequestOptions().placeholder(placeholder).error(placeholder).fallback(placeholder))
+                .into(view);
     }
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
  * and its views bound; initView fills it with the row's data.
  */
 public abstract class BaseItemView extends RelativeLayout {
+    public final String TAG = getClass().getSimpleName();
     public Context mContext;
 
     public BaseItemView(Context context) {

@@ -218,7 +218,7 @@ public class HomeWarnView extends RelativeLayout implements View.OnClickListener
         }
 
         int id = AirQualityColors.getBackground(pushEntity.getLevel());
-        if (-1 != iconId) {
+        if (-1 != id) {
             view.setBackgroud(id);
         }
 
@@ -232,7 +232,6 @@ public class HomeWarnView extends RelativeLayout implements View.OnClickListener
                 }
 
                 AlertWarnDetailActivity.launch(mContext, curIndex, commList, mAreaCode);
-                NPStatisticHelper.homeClick("warning");
                 NPStatisticHelper.homeClick("warning");
             }
         });

@@ -33,9 +33,9 @@ public class RealTimeWeatherBean implements Parcelable {
      */
     public String weatherType;
     /**
-     * The realtime of the previous hour, when the server sends it.
+     * The temperature of about a day before, when the server sends it.
      */
-    public RealTimeWeatherBean previous;
+    public PreviousTemperature previous;
 
     public boolean isNight;
     public boolean isNetData;

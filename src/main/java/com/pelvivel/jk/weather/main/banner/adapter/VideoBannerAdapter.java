@@ -86,12 +86,12 @@ public class VideoBannerAdapter extends BannerAdapter<VideoBannerBean, RecyclerV
             // The cover is loaded only while the activity is alive. The show statistic below is
             // still reported either way.
             if (ActivityStateUtil.isActivityAlive(mActivity)) {
-                Glide.with(videoImageHolder.imageCover).load(data.contentInfo.videoCover)
+                Glide.with(videoImageHolder.imageCover).load(data.weatherVideo.videoCover)
                         .apply(ImageUtil.getGlideDefaultRequestOptions())
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(AppContextHolder.getContext(), 8.0f)))).into(videoImageHolder.imageCover);
             }
             // The position is sent as text together with the media name.
-            NPStatisticHelper.weatherVideoShow(position + "",data.contentInfo.mediaName);
+            NPStatisticHelper.weatherVideoShow(position + "",data.weatherVideo.mediaName);
         } else {
             AdHolder adHolder = (AdHolder) holder;
             adHolder.setAdData(data.adWeatherModel);

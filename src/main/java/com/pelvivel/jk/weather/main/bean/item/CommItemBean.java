@@ -4,5 +4,10 @@ package com.pelvivel.jk.weather.main.bean.item;
  * One row of a city's home list. The view type picks the row's holder in MultiTypeAdapter.
  */
 public abstract class CommItemBean {
+    /**
+     * True until the row's holder has shown this bean in full; the holder then clears it.
+     */
+    public boolean refresh = true;
+
     public abstract int getViewType();
 }

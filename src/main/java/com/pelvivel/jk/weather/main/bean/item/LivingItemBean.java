@@ -2,6 +2,8 @@ package com.pelvivel.jk.weather.main.bean.item;
 
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 
+import android.view.View;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,10 @@ import java.util.List;
  */
 public class LivingItemBean extends CommItemBean {
     public List<LivingEntity> livingList;
+    /**
+     * The living operation slots' views, when the operation row has some.
+     */
+    public List<View> operateList;
 
     @Override
     public int getViewType() {

@@ -130,7 +130,7 @@ public class Days16ItemHolder extends CommItemHolder<Days16ItemBean> implements 
         DashLineView dashLineView = new DashLineView(mContext);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtil.dp2px(mContext, 3), DisplayUtil.dp2px(mContext, 410));
         dashLineView.setLayoutParams(layoutParams);
-        dashLineView.setLineStyle(R.color.color_FFE2CBB0, "", 1);
+        dashLineView.updateStyle(R.color.color_FFE2CBB0, "", 1);
         llFifteenDayWeather.addView(dashLineView);
     }
 

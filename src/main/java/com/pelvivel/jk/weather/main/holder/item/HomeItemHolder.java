@@ -576,7 +576,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             NPStatisticHelper.homeClick("voice");
         } else if (id == airView.getId()) {
             if (itemView == null || itemView.getContext() == null) return;
-            AgreementNavigator.open(itemView.getContext(), "0", mAreaCode);
+            AgreementNavigator.launch(itemView.getContext(), "0", mAreaCode);
             NPStatisticHelper.homeClick("air_quality");
         } else if (id == temperTv.getId()) {
             startDays16DetailsActivity(dayDate, temperature, cityName, publish_time);

@@ -19,7 +19,6 @@ import com.pelvivel.jk.weather.main.adapter.NewsPagerAdapter;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
 import com.pelvivel.jk.weather.main.view.NewsViewPager;
-import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment;
 import com.pelvivel.jk.weather.modules.news.mvp.ui.fragments.InfosFragment;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherDetailsFragment;
 import com.pelvivel.jk.weather.news.bean.ChannelBeanWrapper;
@@ -75,6 +74,8 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
      * strip bound to the ViewPager.
      */
     public static final String TAG = "NewsItemHolder";
+    /** Named rather than linked while the air quality tab is out of the build. */
+    private static final String NEW_AIR_QUALITY_FRAGMENT = "com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment";
     public RelativeLayout relRootNews = null;
     public NewsViewPager mViewPager = null;
     public NoScrollMagicIndicator magicIndicator;
@@ -114,7 +115,7 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
         mNewsPagerAdapter.setOnNewsScrollListener(this);
         if (fragment instanceof WeatherDetailsFragment) {
             currentPageId = BusinessStatisticUtil.DAYS15_PAGE;
-        } else if (fragment instanceof NewAirQualityFragment) {
+        } else if (fragment != null && NEW_AIR_QUALITY_FRAGMENT.equals(fragment.getClass().getName())) {
             currentPageId = BusinessStatisticUtil.AIR_QUALITY_PAGE;
         }
         // The page id is pushed to the global statistics and to the adapter before any tab list
@@ -151,7 +152,7 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
      * parsing still runs, and a JsonSyntaxException is swallowed.
      */
     private void getBaiduTabList() {
-        String baidutabjson = AssetFileUtil.readAssetFile(MainApp.getContext(), "baidu_tab_data.json");
+        String baidutabjson = AssetFileUtil.readAsset(MainApp.getContext(), "baidu_tab_data.json");
         if (TextUtils.isEmpty(baidutabjson)) {
             LogUtils.e(TAG, "百度资讯频道列表Assets读取失败");
         }
@@ -199,9 +200,9 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
         if (channelDes == null) {
             String newsChannelJson = "";
             if (mInfoType == 0) {
-                newsChannelJson = AssetFileUtil.readAssetFile(AppContextHolder.getContext(), "yd_news_channel.json");
+                newsChannelJson = AssetFileUtil.readAsset(AppContextHolder.getContext(), "yd_news_channel.json");
             } else if (mInfoType == 1) {
-                newsChannelJson = AssetFileUtil.readAssetFile(AppContextHolder.getContext(), "baidu_news_channel.json");
+                newsChannelJson = AssetFileUtil.readAsset(AppContextHolder.getContext(), "baidu_news_channel.json");
             }
             channelDes = (JsonObject) new JsonParser().parse(newsChannelJson).getAsJsonObject();
         }

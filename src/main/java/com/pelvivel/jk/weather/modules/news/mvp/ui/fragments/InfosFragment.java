@@ -53,12 +53,12 @@ import unnamed.NetworkUtils;
 import unnamed.NewsContract;
 import unnamed.NewsHandler;
 import unnamed.NewsScrollListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PreferenceHelper;
 import unnamed.RecyclerScrollListener;
 import unnamed.RefreshClickListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.AgreementNavigator;
 import unnamed.ToastUtils;
 

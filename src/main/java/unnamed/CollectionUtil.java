@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of CollectionUtils2.
+ */
+public class CollectionUtil extends CollectionUtils2 {
+}

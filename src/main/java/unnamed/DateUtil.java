@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of DateUtils.
+ */
+public class DateUtil extends DateUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of LogUtils.
+ */
+public class LogUtil extends LogUtils {
+}

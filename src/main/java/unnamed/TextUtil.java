@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Text as shown: null as "".
+ */
+public class TextUtil {
+    public static String safeText(String text) {
+        return AirQualityColors.safeText(text);
+    }
+}

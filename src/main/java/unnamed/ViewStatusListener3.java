@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
+import com.quatatec.statistic.HomePageStatisticUtil;
+
+/**
+ * The news row's pages in view: the statistics count on the row's page; the current channel's
+ * list is taken again.
+ */
+public class ViewStatusListener3 implements ViewStatusListener2 {
+    private final NewsItemHolder mHolder;
+
+    public ViewStatusListener3(NewsItemHolder holder) {
+        mHolder = holder;
+    }
+
+    @Override
+    public void onAttachToWindow() {
+        HomePageStatisticUtil.setCurrentPageId(mHolder.currentPageId);
+        mHolder.mCurrentRecyclerView = mHolder.getCurrentChildRecyclerView();
+    }
+
+    @Override
+    public void onDetachFromWindow() {
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int visibility) {
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+    }
+
+    @Override
+    public void onDispatchTouchEvent(MotionEvent ev) {
+    }
+}
