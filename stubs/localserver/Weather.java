@@ -215,6 +215,7 @@ final class Weather {
         list.add(index("ultraviolet", "紫外线", sky == 0 ? "强" : "弱", sky == 0 ? "外出请涂防晒霜" : "紫外线弱，无需特别防护"));
         list.add(index("coldRisk", "感冒", mean < 10 ? "易发" : "少发", mean < 10 ? "天冷注意保暖" : "感冒风险较低"));
         list.add(index("sport", "运动", rainy(sky) ? "较不宜" : "适宜", rainy(sky) ? "有雨，宜室内运动" : "适合户外运动"));
+        list.add(index("airing", "晾晒", rainy(sky) ? "不宜" : mean > 15 ? "适宜" : "基本适宜", rainy(sky) ? "有雨，衣物宜室内晾干" : "天气不错，适合晾晒"));
         return list;
     }
 
@@ -267,6 +268,13 @@ final class Weather {
         astro.add("sunrise", sunrise);
         astro.add("sunset", sunset);
         bean.add("astro", astro);
+        // The temperature of this hour yesterday, for the "compared with yesterday" line.
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        JsonObject previous = new JsonObject();
+        previous.addProperty("date", String.valueOf(yesterday.getTimeInMillis()));
+        previous.addProperty("temperature", hourTemperature(area, yesterday));
+        bean.add("previous", previous);
         return bean;
     }
 

@@ -18,6 +18,8 @@ public class LivingIconUtils {
             return R.drawable.living_icon_cold_risk;
         } else if ("sport".equals(type)) {
             return R.drawable.living_icon_sport;
+        } else if ("airing".equals(type)) {
+            return R.drawable.living_icon_airing;
         }
         return R.mipmap.home_living_icon_diaoyu;
     }
