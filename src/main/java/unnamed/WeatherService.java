@@ -5,7 +5,9 @@ import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoPlayInfo;
 import com.pelvivel.jk.weather.modules.news.entitys.FlipperNewsEntity;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.MinutelyShowerImages;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 
 import java.util.List;
@@ -19,8 +21,8 @@ import retrofit2.http.Query;
  * The weather endpoints the detail, air quality and home models call: the realtime of an area (a
  * located one sends its coordinates too), the sections named in dataType (comma separated:
  * sixteenDay, seventyTwoHours, threeHundredSixtyHours, alertInfo, living, realTime), the area code
- * of a location and the minute rain near it; the home page's flipping headlines and a page of the
- * weather forecast videos.
+ * of a location, the minute rain near it and the rain radar's frames there; the home page's flipping headlines and a page of the
+ * weather forecast videos and where a video plays from.
  */
 public interface WeatherService {
     @Headers({"Domain-Name: weather"})
@@ -45,10 +47,18 @@ public interface WeatherService {
     Observable<BaseResponse<WaterEntity>> getMinutelyRain(@Query("longitude") String longitude, @Query("latitude") String latitude);
 
     @Headers({"Domain-Name: weather"})
+    @GET("/weather/minutelyShowerImages")
+    Observable<BaseResponse<MinutelyShowerImages>> getMinutelyShowerImages(@Query("longitude") String longitude, @Query("latitude") String latitude);
+
+    @Headers({"Domain-Name: weather"})
     @GET("/news/flipper")
     Observable<BaseResponse<FlipperNewsEntity>> getFlipperNews();
 
     @Headers({"Domain-Name: weather"})
     @GET("/weatherVideo/list")
     Observable<BaseResponse<List<WeatherVideoBean>>> getWeatherVideoList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/weatherVideo/playInfo")
+    Observable<BaseResponse<WeatherVideoPlayInfo>> getWeatherVideoPlayInfo(@Query("videoId") String videoId);
 }

@@ -130,4 +130,13 @@ public class NPStatisticHelper {
     public static void weatherVideoShow(String position, String mediaName) {
         NPStatistic.onShow(event(NPConstant.EventCode.VIDEO_SHOW, "home_page", mediaName, position));
     }
+
+    /** The lock screen showed its news ("info": beside the clock; "info_full": as the whole page). */
+    public static void lockScreenShow(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.LOCK_SCREEN_SHOW;
+        bean.pageId = "lock_screen_page";
+        bean.elementContent = content;
+        NPStatistic.onShow(bean);
+    }
 }
