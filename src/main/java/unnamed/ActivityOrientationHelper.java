@@ -11,4 +11,17 @@ public class ActivityOrientationHelper {
     public static String getAndroidVersion() {
         return Build.VERSION.RELEASE;
     }
+
+    /** The device's model, e.g. "Pixel 7". */
+    public static String getModelType() {
+        return Build.MODEL;
+    }
+
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceBrand() {
+        return Build.BRAND;
+    }
 }

@@ -24,4 +24,9 @@ public class AgreementNavigator {
             MainApp.isUserPresent = true;
         }
     }
+
+    /** Set while the camera is open for the feedback page. */
+    public static boolean isCameraOpen;
+    /** Set while a share runs in another app. */
+    public static boolean isSharing;
 }

@@ -76,4 +76,14 @@ public class AirQualityColors {
     public static int[] getSkyconIcons(String skycon, boolean night) {
         return getWeatherIcons(skycon, night);
     }
+
+    /** The grade text of an AQI value (getAqiLevelDesc), for the share card. */
+    public static String getText(double aqi) {
+        return getAqiLevelDesc(aqi);
+    }
+
+    /** The grade icon of an AQI value. */
+    public static int getIcon(double aqi) {
+        return com.pelvivel.jk.weather.utils.WeatherUtils.getAirQualityResId(aqi);
+    }
 }

@@ -27,4 +27,9 @@ public class LocationInfoUtils {
     public static String getHours72(String areaCode) {
         return PreferenceHelper.getInstance().getString(KEY_HOURS72 + areaCode, "");
     }
+
+    /** The last location's address (saveAddress), "" when none. */
+    public static String getAreaInfo() {
+        return PreferenceHelper.getInstance().getString("address", "");
+    }
 }

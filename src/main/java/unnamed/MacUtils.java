@@ -70,4 +70,18 @@ public class MacUtils {
     public static String getDeviceParam() {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }
+
+    public static String getAppVersionName() {
+        return getVersionName();
+    }
+
+    /** The app's versionCode, or 0 when the package can't be read. */
+    public static int getAppVersionCode() {
+        Context context = AppContextHolder.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -9,7 +9,9 @@ import com.google.gson.Gson;
 import com.quatatec.appupdate.bean.ShowInfoEntity;
 import com.quatatec.appupdate.bean.UpgradeRequestEntity;
 import com.quatatec.appupdate.bean.UpgradeResponseDataEntity;
+import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.quatatec.appupdate.callbacks.UpgradeSdkListener;
+import com.quatatec.appupdate.callbacks.UploadImagesListener;
 import com.quatatec.appupdate.config.ConfigHelper;
 import com.quatatec.appupdate.constant.Constants;
 import com.quatatec.appupdate.helpers.VersionUpdateHelper;
@@ -19,9 +21,14 @@ import com.quatatec.appupdate.utils.LogUtils;
 import com.quatatec.appupdate.utils.SpUtils;
 import com.quatatec.netlibrary.XNOkHttpWrapper;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -96,6 +103,32 @@ public class UpdateManger {
                             listener.onStatitsData(false);
                         }
                         checkFailed(CODE_FAILED, "检查更新失败");
+                    }
+                });
+    }
+
+    /** Uploads the pictures (POST /feedback/upload); the listener hears their addresses. */
+    public void uploadImages(List<File> files, final UploadImagesListener listener) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (File file : files) {
+            parts.add(MultipartBody.Part.createFormData("files", file.getName(),
+                    RequestBody.create(MediaType.parse("image/jpeg"), file)));
+        }
+        XNOkHttpWrapper.getInstance().getRetrofit().create(UpgradeService.class).uploadImages(parts)
+                .enqueue(new Callback<BaseResponse<List<String>>>() {
+                    @Override
+                    public void onResponse(Call<BaseResponse<List<String>>> call, Response<BaseResponse<List<String>>> response) {
+                        BaseResponse<List<String>> body = response.body();
+                        if (body != null && body.isSuccess() && body.data != null) {
+                            listener.onSuccess(body.data);
+                        } else {
+                            listener.onFailed("upload refused: " + response.code());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<BaseResponse<List<String>>> call, Throwable t) {
+                        listener.onFailed(String.valueOf(t.getMessage()));
                     }
                 });
     }

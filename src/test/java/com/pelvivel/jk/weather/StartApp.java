@@ -37,9 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
  * (stubs/localserver) is started first. A screen's showing dialog is printed too; -Dclick=id,...
  * clicks those views (of the dialog or the screen) as a user would, e.g. -Dclick=yes accepts the
  * first run's privacy dialog; permissions a screen asks for are granted (-Dpermissions=deny denies).
+ * An extra "@<class>{json}" is an object of the app's (a city, a video), "@<class>[...]" a list.
  * A WebView is printed with the page it loaded last; -Djs=name.method=text calls the page's
  * JavaScript interface name (e.g. android.showInterface={...}) as the page would, then prints again.
- * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...]
+ * A -Dclick entry id=text types the text into that field instead; the camera a screen opens takes
+ * a picture; a service a screen starts is run; toasts are printed; -Dposted=path waits at the end
+ * for what the screens posted to that path of the local server and prints it.
+ * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...] [-Dposted=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -65,9 +69,9 @@ public class StartApp {
             intent = new Intent().setComponent(new ComponentName(app, screen));
             String extras = System.getProperty("extras");
             if (extras != null && !extras.isEmpty()) {
-                for (String pair : extras.split(",")) {
+                for (String pair : extras.split(",(?=[A-Za-z_]\\w*=)")) {
                     String[] kv = pair.split("=", 2);
-                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                    putExtra(intent, kv[0], kv.length > 1 ? kv[1] : "");
                 }
             }
         } else {
@@ -108,6 +112,79 @@ public class StartApp {
             opener = activity.isFinishing() ? opener : activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
+        printPosted(System.getProperty("posted", ""));
+    }
+
+    /** Waits for the screens' background work to post to path, then prints what the server kept. */
+    private static void printPosted(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!path.isEmpty() && LocalServer.posted(path).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            printToast();
+            Thread.sleep(50);
+        }
+        for (int i = 0; !path.isEmpty() && i < 20; i++) {
+            // The answer's toast.
+            shadowOf(getMainLooper()).idle();
+            printToast();
+            Thread.sleep(50);
+        }
+        if (!path.isEmpty()) {
+            System.out.println("== server kept " + path + ": " + LocalServer.posted(path));
+        }
+    }
+
+    private static CharSequence lastToast;
+
+    private static void printToast() {
+        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("== toast: " + toast);
+        }
+        lastToast = toast;
+    }
+
+    /** The camera the screen opened takes a picture into the screen's file, and returns. */
+    private static void takePicture(android.app.Application app, Activity activity, Intent request) throws java.io.IOException {
+        android.net.Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.out.println("== camera: picture taken into " + output);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A started service runs as the system would run it. */
+    private static void runService(Intent intent) throws ClassNotFoundException {
+        System.out.println("== service: " + intent.getComponent().getClassName());
+        Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent)
+                .create().startCommand(0, 1);
+    }
+
+    /**
+     * A value "@<class>{json}" is that object, "@<class>[json, ...]" a list of them (as the app's
+     * screens take a city, a list of alerts or a video); any other value is text.
+     */
+    private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+        java.util.regex.Matcher typed = java.util.regex.Pattern.compile("@([\\w.$]+)([\\[{].*)").matcher(value);
+        if (!typed.matches()) {
+            intent.putExtra(key, value);
+            return;
+        }
+        Class<?> type = Class.forName(typed.group(1));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        if (typed.group(2).startsWith("[")) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(typed.group(2)).getAsJsonArray()) {
+                list.add(gson.fromJson(item, type));
+            }
+            intent.putExtra(key, list);
+        } else if (android.os.Parcelable.class.isAssignableFrom(type)) {
+            intent.putExtra(key, (android.os.Parcelable) gson.fromJson(typed.group(2), type));
+        } else {
+            intent.putExtra(key, (java.io.Serializable) gson.fromJson(typed.group(2), type));
+        }
     }
 
     /**
@@ -116,13 +193,23 @@ public class StartApp {
      * answer. A view of the showing dialog (or of the screen) named in -Dclick is clicked, as the
      * user would; runtime permissions asked for are granted, unless -Dpermissions=deny.
      */
-    private static void settle(android.app.Application app, Activity activity, List<String> clicks) throws InterruptedException {
+    private static void settle(android.app.Application app, Activity activity, List<String> clicks) throws Exception {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
+            printToast();
             Intent next = Shadows.shadowOf(app).peekNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 answerPermissions(app, activity, Shadows.shadowOf(app).getNextStartedActivity());
+                continue;
+            }
+            if (next != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                takePicture(app, activity, Shadows.shadowOf(app).getNextStartedActivity());
+                continue;
+            }
+            Intent service = Shadows.shadowOf(app).getNextStartedService();
+            if (service != null) {
+                runService(service);
                 continue;
             }
             if (next != null || activity.isFinishing()) {
@@ -131,12 +218,20 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View target = null;
-            for (String id : clicks) {
+            for (String click : clicks) {
+                String id = click.split("=", 2)[0];
                 int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
                 resId = resId != 0 ? resId : activity.getResources().getIdentifier(id, "id", "android");
                 target = resId == 0 ? null : root.findViewById(resId);
+                if (target != null && target.isShown() && click.contains("=")) {
+                    clicks.remove(click);
+                    System.out.println("== type into " + id + ": " + click.split("=", 2)[1]);
+                    ((TextView) target).setText(click.split("=", 2)[1]);
+                    target = null;
+                    break;
+                }
                 if (target != null && target.isShown()) {
-                    clicks.remove(id);
+                    clicks.remove(click);
                     break;
                 }
                 target = null;

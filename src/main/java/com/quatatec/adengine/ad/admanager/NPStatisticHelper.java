@@ -58,4 +58,23 @@ public class NPStatisticHelper {
         bean.elementPosition = pushSdk;
         NPStatistic.onClick(bean);
     }
+
+    /** A button of the feedback page was clicked (submit, QQ group): its name and its page. */
+    public static void feedbackClick(String content, String position) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.FEEDBACK_CLICK;
+        bean.pageId = NPConstant.PageId.FEEDBACK_PAGE;
+        bean.elementContent = content;
+        bean.elementPosition = position;
+        NPStatistic.onClick(bean);
+    }
+
+    /** A button of the share page was clicked (qq, wechat, friend, today, tomorrow). */
+    public static void shareClick(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.SHARE_CLICK;
+        bean.pageId = NPConstant.PageId.SHARE_PAGE;
+        bean.elementContent = content;
+        NPStatistic.onClick(bean);
+    }
 }

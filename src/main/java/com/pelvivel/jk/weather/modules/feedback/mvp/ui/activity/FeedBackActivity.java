@@ -303,7 +303,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
 
                 Intent intent = new Intent(context, FeedBackSubmitService.class);
                 // The placeholder, if present, is sent along inside the list.
-                intent.putExtra("photolist", photolist);
+                intent.putExtra("photolist", new ArrayList<>(photolist));
                 // A single entry can only be the placeholder, because one real image is always
                 // followed by it.
                 if (CollectionUtils2.isEmpty(photolist) || photolist.size() == 1) {

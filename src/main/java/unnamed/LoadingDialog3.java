@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.pelvivel.jk.weather.modules.widget.DialogView;
+
+/**
+ * The feedback page's loading dialog: the app's DialogView with its message.
+ */
+public class LoadingDialog3 extends DialogView {
+
+    public LoadingDialog3(Context context) {
+        super(context);
+    }
+}
