@@ -149,8 +149,13 @@ final class Ads {
         if (!CONTENTS.containsKey(id)) {
             return null;
         }
-        BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((id.hashCode() % 360) / 360f, 0.5f, 0.85f);
+        return png(id, 64, 36);
+    }
+
+    /** A plain PNG of the given size in a colour of the name. */
+    static byte[] png(String name, int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() % 360) / 360f, 0.5f, 0.85f);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 image.setRGB(x, y, rgb);

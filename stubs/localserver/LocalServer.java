@@ -148,7 +148,7 @@ public final class LocalServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
-        byte[] image = Ads.image(path);
+        byte[] image = path.startsWith(Other.SHARE_IMAGE_PATH) ? Other.shareImage(path) : Ads.image(path);
         byte[] app = image != null ? null : path.startsWith(Other.APK_PATH) ? Other.apk(path) : Ads.download(path);
         if (image != null || app != null) {
             byte[] file = image != null ? image : app;

@@ -219,6 +219,18 @@ final class Other {
         return data;
     }
 
+    /** Path prefix of the share cards' backgrounds: /share/image/<area code>.png */
+    static final String SHARE_IMAGE_PATH = "/share/image/";
+
+    /** A known area's share card background: a plain PNG in a colour of its area code. */
+    static byte[] shareImage(String path) throws IOException {
+        if (!path.startsWith(SHARE_IMAGE_PATH) || !path.endsWith(".png")
+                || !LocalServer.AREAS.containsKey(path.substring(SHARE_IMAGE_PATH.length(), path.length() - 4))) {
+            return null;
+        }
+        return Ads.png(path.substring(SHARE_IMAGE_PATH.length()), 90, 60);
+    }
+
     /** Path prefix of the app's versions: /apk/weather-<version code>.apk */
     static final String APK_PATH = "/apk/weather-";
 

@@ -7,4 +7,9 @@ public class CityCodeUtils {
     public static void saveRealTime(String areaCode, String json) {
         PreferenceHelper.getInstance().putString(RealTimeCacheUtils.KEY_REALTIME + areaCode, json);
     }
+
+    /** The key an area's cached realtime weather is kept under: the area code itself. */
+    public static String toCityCode(String areaCode) {
+        return areaCode;
+    }
 }

@@ -23,4 +23,9 @@ public class ShareImageUtils {
     public static String getLiving(String areaCode) {
         return PreferenceHelper.getInstance().getString(KEY_LIVING + areaCode, "");
     }
+
+    /** The address of an area's share card background on the weather server. */
+    public static String getWeatherImageUrl(String areaCode) {
+        return UrlUtils.getBaseUrl() + "/share/image/" + areaCode + ".png";
+    }
 }

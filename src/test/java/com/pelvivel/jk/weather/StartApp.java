@@ -243,11 +243,21 @@ public class StartApp {
                 target.performClick();
                 continue;
             }
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !isLoading(dialog.getWindow().getDecorView())) {
                 return;
             }
             Thread.sleep(50);
         }
+    }
+
+    /** A loading dialog (one with a progress bar) goes by itself: no answer is waited for. */
+    private static boolean isLoading(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (isLoading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return view instanceof android.widget.ProgressBar;
     }
 
     /** The system's permission dialog, answered as the user would: all granted, or all denied. */
