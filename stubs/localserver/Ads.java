@@ -43,6 +43,7 @@ final class Ads {
         POSITIONS.put("zhuge_home_bottom_insert", new String[][]{{SELF, "home_insert_yunying", "3002"}});
         POSITIONS.put("zhuge_home_topbanner", new String[][]{{SELF, "home_top_banner", "3003"}, {SELF, "home_top_banner", "3004"}});
         POSITIONS.put("zhuge_appback", new String[][]{{SELF, "insert_pic_big_178", "3007"}});
+        POSITIONS.put("zhuge_usercenter_operate", new String[][]{{SELF, "usercenter_operate", "3009"}, {SELF, "usercenter_operate", "3010"}});
         POSITIONS.put("zhuge_forecast_below", new String[][]{{SELF, "feed_pic_big_178", "3008"}});
         for (int i = 1; i <= 5; i++) {
             POSITIONS.put("zhuge_info_ad" + i, new String[][]{{"chuanshanjia", "feed_pic_big_178", "88710" + i}, {SELF, "feed_pic_3small_152", "3006"}});
@@ -57,6 +58,8 @@ final class Ads {
         CONTENTS.put("3007", new String[]{"明日天气预告", "明天会下雨吗"});
         CONTENTS.put("3008", new String[]{"天气助手", "下载天气助手，出门前看天"});
         DOWNLOADS.add("3008");
+        CONTENTS.put("3009", new String[]{"天气提醒设置", "早晚推送今明天气"});
+        CONTENTS.put("3010", new String[]{"生活指数", "看看今天适合做什么"});
     }
 
     /**

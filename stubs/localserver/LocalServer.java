@@ -45,6 +45,8 @@ public final class LocalServer {
     static final int OK = 0;
     static final int UNKNOWN_AREA = 10010;
     static final int BAD_REQUEST = 10001;
+    /** An account request without a token the server issued. */
+    static final int NOT_SIGNED_IN = 10060;
     static final int CONFIG_UNCHANGED = 10050;
     /** The config version the server holds now. */
     static final String CONFIG_VERSION = "3";

@@ -66,6 +66,9 @@ final class Routes {
                 return ok(encode(Ads.content(q.get("contentId"))));
             case "/account/logout":
                 return ok("logout");
+            case "/account/checkToken":
+                // This server signs no one in, so it knows no token.
+                return fail(LocalServer.NOT_SIGNED_IN, body.has("token") && !body.get("token").getAsString().isEmpty() ? "登录已失效" : "未登录");
             // news, feedback, share, upgrade, desk push, statistics
             case "/news/channels":
                 return Other.newsChannels(q);

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.pelvivel.jk.weather.base.response.BaseResponse;
+import com.pelvivel.jk.weather.modules.usercenter.mvp.presenter.PersonalPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * A phone binding's answer, with its tip.
+ */
+public class BindPhoneObserver extends ErrorHandleSubscriber<BaseResponse<String>> {
+    private final PersonalPresenter mPresenter;
+
+    public BindPhoneObserver(PersonalPresenter presenter, RxErrorHandler handler) {
+        super(handler);
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse<String> response) {
+        if (mPresenter.mRootView == null) {
+            return;
+        }
+        boolean ok = response != null && response.isSuccess();
+        mPresenter.mRootView.showMessage(ok ? mPresenter.bindSuccess : mPresenter.bindRetryError);
+        mPresenter.mRootView.bindResult(ok);
+    }
+}
