@@ -38,6 +38,8 @@ final class Routes {
                 return todayList(q);
             case "/weather/minutelyRain":
                 return minutelyRain(q);
+            case "/weather/minutelyShowerImages":
+                return ok(Weather.radarFrames(nearest(q)));
             case "/area/getAreaCode":
                 return areaCode(q);
             case "/speechSynthesisOpen/textToAudio":
@@ -80,6 +82,8 @@ final class Routes {
                 return ok(Other.flipperNews());
             case "/weatherVideo/list":
                 return ok(Other.weatherVideos(q));
+            case "/weatherVideo/playInfo":
+                return Other.weatherVideoPlayInfo(q);
             case "/feedback/submit":
                 return body.has("content") ? ok("received") : fail(LocalServer.BAD_REQUEST, "no content");
             case "/feedback/upload":

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.main.event.HomeTabEvent;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * Navigation that follows the user's agreement and the screen state.
@@ -29,4 +32,15 @@ public class AgreementNavigator {
     public static boolean isCameraOpen;
     /** Set while a share runs in another app. */
     public static boolean isSharing;
+
+    /**
+     * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
+     * the main screen is asked for tab 2.
+     */
+    public static void launch(Context context, String type, String areaCode) {
+        if ("0".equals(type)) {
+            CityCacheManager.getInstance().setAreaCode(areaCode);
+            EventBus.getDefault().post(new HomeTabEvent(2));
+        }
+    }
 }

@@ -12,4 +12,9 @@ public class CityCodeUtils {
     public static String toCityCode(String areaCode) {
         return areaCode;
     }
+
+    /** The key an area's cached realtime weather is kept under: the area code itself. */
+    public static String getCityCode(String areaCode) {
+        return areaCode;
+    }
 }

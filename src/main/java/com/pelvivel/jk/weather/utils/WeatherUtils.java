@@ -1,10 +1,14 @@
 package com.pelvivel.jk.weather.utils;
 
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.AirQualityColors;
@@ -71,6 +75,28 @@ public class WeatherUtils {
         return AirQualityColors.getWeatherIcons(skycon, isNight);
     }
 
+    /** The page background of a sky: clear by day or night, rain or snow, or grey skies. */
+    public static int getBgByWeather(String skycon, boolean isNight) {
+        if (skycon != null && (skycon.contains("RAIN") || skycon.contains("SNOW"))) {
+            return R.drawable.details_bg_rain;
+        }
+        if (skycon != null && (skycon.startsWith("CLEAR") || skycon.startsWith("PARTLY"))) {
+            return isNight ? R.drawable.details_bg_night : R.drawable.details_bg_day;
+        }
+        return R.drawable.details_bg_grey;
+    }
+
+    /** The colour of a sky's page, as ARGB. */
+    public static int getColorByWeather(String skycon) {
+        if (skycon == null) {
+            return 0xFF3A7BD5;
+        }
+        if (skycon.contains("RAIN") || skycon.contains("SNOW")) {
+            return 0xFF4A5D73;
+        }
+        return skycon.startsWith("CLEAR") || skycon.startsWith("PARTLY") ? 0xFF3A7BD5 : 0xFF6B7480;
+    }
+
     /** Whether now lies outside the day's sunrise and sunset ("HH:mm"); without them it is day. */
     public static boolean judgeNightBySunRiseSet(SunRiseSet sunRiseSet) {
         if (sunRiseSet == null || sunRiseSet.sunrise == null || sunRiseSet.sunset == null) {
@@ -85,6 +111,46 @@ public class WeatherUtils {
         }
         String now = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date());
         return minutes(now) < minutes(sunRise) || minutes(now) >= minutes(sunSet);
+    }
+
+    /**
+     * The hours of the 72-hour list that fall on day {@code index} of the detail's days, where
+     * index 1 is today (0 yesterday, 2 tomorrow, ...).
+     */
+    public static List<DayWeatherBean> getWeatherListByIndex(List<DayWeatherBean> list72, int index) {
+        List<DayWeatherBean> day = new ArrayList<>();
+        if (list72 == null) {
+            return day;
+        }
+        Calendar wanted = Calendar.getInstance();
+        wanted.add(Calendar.DAY_OF_YEAR, index - 1);
+        Calendar calendar = Calendar.getInstance();
+        for (DayWeatherBean bean : list72) {
+            if (bean == null || bean.getLocalDate() == null) {
+                continue;
+            }
+            calendar.setTime(bean.getLocalDate());
+            if (calendar.get(Calendar.YEAR) == wanted.get(Calendar.YEAR)
+                    && calendar.get(Calendar.DAY_OF_YEAR) == wanted.get(Calendar.DAY_OF_YEAR)) {
+                day.add(bean);
+            }
+        }
+        return day;
+    }
+
+    /** The detail pages' background of a sky: night, rain or snow, clouds or haze, else clear. */
+    public static int getSecondBgBySkycon(String skycon, boolean isNight) {
+        String sky = skycon == null ? "" : skycon;
+        if (isNight || sky.endsWith("_NIGHT")) {
+            return R.drawable.bg_weather_detail_night;
+        }
+        if (sky.contains("RAIN") || sky.contains("SNOW")) {
+            return R.drawable.bg_weather_detail_rain;
+        }
+        if (sky.contains("CLOUDY") || sky.contains("HAZE") || sky.equals("FOG") || sky.equals("DUST") || sky.equals("SAND")) {
+            return R.drawable.bg_weather_detail_cloudy;
+        }
+        return R.drawable.bg_weather_detail_clear;
     }
 
     private static int minutes(String time) {
