@@ -30,6 +30,11 @@ public class AgreementNavigator {
         }
     }
 
+    /** Set while the camera is open for the feedback page. */
+    public static boolean isCameraOpen;
+    /** Set while a share runs in another app. */
+    public static boolean isSharing;
+
     /**
      * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
      * the main screen is asked for tab 2.

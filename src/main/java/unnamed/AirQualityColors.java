@@ -81,6 +81,16 @@ public class AirQualityColors {
         return getWeatherIcons(skycon, night);
     }
 
+    /** The grade text of an AQI value (getAqiLevelDesc), for the share card. */
+    public static String getText(double aqi) {
+        return getAqiLevelDesc(aqi);
+    }
+
+    /** The grade icon of an AQI value. */
+    public static int getIcon(double aqi) {
+        return com.pelvivel.jk.weather.utils.WeatherUtils.getAirQualityResId(aqi);
+    }
+
     /** The grade of an AQI value (getAqiLevelDesc). */
     public static String getAqiDesc(double aqi) {
         return getAqiLevelDesc(aqi);

@@ -9,6 +9,11 @@ public class CityCodeUtils {
     }
 
     /** The key an area's cached realtime weather is kept under: the area code itself. */
+    public static String toCityCode(String areaCode) {
+        return areaCode;
+    }
+
+    /** The key an area's cached realtime weather is kept under: the area code itself. */
     public static String getCityCode(String areaCode) {
         return areaCode;
     }

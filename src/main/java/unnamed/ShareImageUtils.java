@@ -28,6 +28,11 @@ public class ShareImageUtils {
         return PreferenceHelper.getInstance().getString(KEY_LIVING + areaCode, "");
     }
 
+    /** The address of an area's share card background on the weather server. */
+    public static String getWeatherImageUrl(String areaCode) {
+        return UrlUtils.getBaseUrl() + "/share/image/" + areaCode + ".png";
+    }
+
     /** The cached 16-day text the 15-day detail shows first, "" when none. */
     public static String getImageUrl(String areaCode) {
         return getDays16(areaCode);

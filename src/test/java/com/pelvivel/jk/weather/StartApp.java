@@ -44,7 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
  * An extra "@<class>{json}" is an object of the app's (a city, a video), "@<class>[...]" a list.
  * A WebView is printed with the page it loaded last; -Djs=name.method=text calls the page's
  * JavaScript interface name (e.g. android.showInterface={...}) as the page would, then prints again.
- * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...]
+ * A -Dclick entry id=text types the text into that field instead; the camera a screen opens takes
+ * a picture; a service a screen starts is run; toasts are printed; -Dposted=path waits at the end
+ * for what the screens posted to that path of the local server and prints it.
+ * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...] [-Dposted=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -122,6 +125,54 @@ public class StartApp {
             opener = activity.isFinishing() ? opener : activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
+        printPosted(System.getProperty("posted", ""));
+    }
+
+    /** Waits for the screens' background work to post to path, then prints what the server kept. */
+    private static void printPosted(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!path.isEmpty() && LocalServer.posted(path).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            printToast();
+            Thread.sleep(50);
+        }
+        for (int i = 0; !path.isEmpty() && i < 20; i++) {
+            // The answer's toast.
+            shadowOf(getMainLooper()).idle();
+            printToast();
+            Thread.sleep(50);
+        }
+        if (!path.isEmpty()) {
+            System.out.println("== server kept " + path + ": " + LocalServer.posted(path));
+        }
+    }
+
+    private static CharSequence lastToast;
+
+    private static void printToast() {
+        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("== toast: " + toast);
+        }
+        lastToast = toast;
+    }
+
+    /** The camera the screen opened takes a picture into the screen's file, and returns. */
+    private static void takePicture(android.app.Application app, Activity activity, Intent request) throws java.io.IOException {
+        android.net.Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.out.println("== camera: picture taken into " + output);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A started service runs as the system would run it. */
+    private static void runService(Intent intent) throws ClassNotFoundException {
+        System.out.println("== service: " + intent.getComponent().getClassName());
+        Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent)
+                .create().startCommand(0, 1);
     }
 
     /**
@@ -173,13 +224,23 @@ public class StartApp {
      * answer. A view of the showing dialog (or of the screen) named in -Dclick is clicked, as the
      * user would; runtime permissions asked for are granted, unless -Dpermissions=deny.
      */
-    private static void settle(android.app.Application app, Activity activity, List<String> clicks) throws InterruptedException {
+    private static void settle(android.app.Application app, Activity activity, List<String> clicks) throws Exception {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
+            printToast();
             Intent next = Shadows.shadowOf(app).peekNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 answerPermissions(app, activity, Shadows.shadowOf(app).getNextStartedActivity());
+                continue;
+            }
+            if (next != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                takePicture(app, activity, Shadows.shadowOf(app).getNextStartedActivity());
+                continue;
+            }
+            Intent service = Shadows.shadowOf(app).getNextStartedService();
+            if (service != null) {
+                runService(service);
                 continue;
             }
             if (next != null || activity.isFinishing()) {
@@ -188,12 +249,20 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View target = null;
-            for (String id : clicks) {
+            for (String click : clicks) {
+                String id = click.split("=", 2)[0];
                 int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
                 resId = resId != 0 ? resId : activity.getResources().getIdentifier(id, "id", "android");
                 target = resId == 0 ? null : root.findViewById(resId);
+                if (target != null && target.isShown() && click.contains("=")) {
+                    clicks.remove(click);
+                    System.out.println("== type into " + id + ": " + click.split("=", 2)[1]);
+                    ((TextView) target).setText(click.split("=", 2)[1]);
+                    target = null;
+                    break;
+                }
                 if (target != null && target.isShown()) {
-                    clicks.remove(id);
+                    clicks.remove(click);
                     break;
                 }
                 target = null;
@@ -205,11 +274,21 @@ public class StartApp {
                 target.performClick();
                 continue;
             }
-            if (dialog != null && dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing() && !isLoading(dialog.getWindow().getDecorView())) {
                 return;
             }
             Thread.sleep(50);
         }
+    }
+
+    /** A loading dialog (one with a progress bar) goes by itself: no answer is waited for. */
+    private static boolean isLoading(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (isLoading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return view instanceof android.widget.ProgressBar;
     }
 
     /** The system's permission dialog, answered as the user would: all granted, or all denied. */

@@ -2,6 +2,8 @@ package com.pelvivel.jk.weather.utils;
 
 import android.util.Log;
 
+import java.util.List;
+
 /**
  * The app's debug trace.
  */
@@ -10,5 +12,9 @@ public class G {
 
     public static void look(String message) {
         Log.d(TAG, message);
+    }
+
+    public static boolean isListNullOrEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 }
