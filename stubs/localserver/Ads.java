@@ -43,7 +43,7 @@ final class Ads {
         POSITIONS.put("zhuge_home_bottom_insert", new String[][]{{SELF, "home_insert_yunying", "3002"}});
         POSITIONS.put("zhuge_home_topbanner", new String[][]{{SELF, "home_top_banner", "3003"}, {SELF, "home_top_banner", "3004"}});
         POSITIONS.put("zhuge_appback", new String[][]{{SELF, "insert_pic_big_178", "3007"}});
-        POSITIONS.put("zhuge_usercenter_operate", new String[][]{{SELF, "usercenter_operate", "3009"}, {SELF, "usercenter_operate", "3010"}});
+        POSITIONS.put("zhuge_usercenter_operate", new String[][]{{SELF, "usercenter_operate", "3011"}, {SELF, "usercenter_operate", "3012"}});
         POSITIONS.put("zhuge_forecast_below", new String[][]{{SELF, "feed_pic_big_178", "3008"}});
         POSITIONS.put("zhuge_desktop", new String[][]{{"youlianghui", "float_notification_self", "7003"}, {SELF, "float_notification_self", "3009"}});
         POSITIONS.put("zhuge_lockscreen", new String[][]{{"chuanshanjia", "feed_pic_big_178", "887003"}, {SELF, "feed_pic_big_178", "3010"}});
@@ -62,8 +62,8 @@ final class Ads {
         CONTENTS.put("3009", new String[]{"雨天出行提醒", "出门记得带伞"});
         CONTENTS.put("3010", new String[]{"今日生活指数", "洗车、晾晒、运动一看便知"});
         DOWNLOADS.add("3008");
-        CONTENTS.put("3009", new String[]{"天气提醒设置", "早晚推送今明天气"});
-        CONTENTS.put("3010", new String[]{"生活指数", "看看今天适合做什么"});
+        CONTENTS.put("3011", new String[]{"天气提醒设置", "早晚推送今明天气"});
+        CONTENTS.put("3012", new String[]{"生活指数", "看看今天适合做什么"});
     }
 
     /**

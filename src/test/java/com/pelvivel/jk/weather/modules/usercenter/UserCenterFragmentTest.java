@@ -50,6 +50,6 @@ public class UserCenterFragmentTest {
         fragment.llOperate.getChildAt(1).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebpageActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").endsWith("/content/page/3010"));
+        assertTrue(page.getStringExtra("url").endsWith("/content/page/3012"));
     }
 }
