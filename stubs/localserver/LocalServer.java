@@ -45,6 +45,8 @@ public final class LocalServer {
     static final int OK = 0;
     static final int UNKNOWN_AREA = 10010;
     static final int BAD_REQUEST = 10001;
+    /** An account request without a token the server issued. */
+    static final int NOT_SIGNED_IN = 10060;
     static final int CONFIG_UNCHANGED = 10050;
     /** The config version the server holds now. */
     static final String CONFIG_VERSION = "3";
@@ -87,6 +89,7 @@ public final class LocalServer {
     static {
         area("110100", "110000", "北京市", "北京市", "", 39.90, 116.40);
         area("110101", "110100", "北京市", "北京市", "东城区", 39.93, 116.42);
+        area("110101900", "110101", "北京市", "北京市", "故宫", 39.92, 116.40);
         area("110105", "110100", "北京市", "北京市", "朝阳区", 39.92, 116.44);
         area("110108", "110100", "北京市", "北京市", "海淀区", 39.96, 116.30);
         area("310100", "310000", "上海市", "上海市", "", 31.23, 121.47);
@@ -101,6 +104,7 @@ public final class LocalServer {
         area("330100", "330000", "浙江省", "杭州市", "", 30.27, 120.15);
         area("330102", "330100", "浙江省", "杭州市", "上城区", 30.24, 120.17);
         area("330106", "330100", "浙江省", "杭州市", "西湖区", 30.26, 120.13);
+        area("330106900", "330106", "浙江省", "杭州市", "西湖", 30.25, 120.14);
     }
 
     private static void area(String code, String parent, String province, String city, String district, double lat, double lon) {
@@ -148,7 +152,8 @@ public final class LocalServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
-        byte[] image = Ads.image(path);
+        byte[] image = path.startsWith(Other.SHARE_IMAGE_PATH) ? Other.shareImage(path)
+                : path.startsWith(Weather.RADAR_PATH) ? Weather.radarImage(path) : Ads.image(path);
         byte[] app = image != null ? null : path.startsWith(Other.APK_PATH) ? Other.apk(path) : Ads.download(path);
         if (image != null || app != null) {
             byte[] file = image != null ? image : app;

@@ -198,6 +198,18 @@ final class Other {
         return videos;
     }
 
+    /** Where a forecast video of the list plays from; refused for an id the list never gave. */
+    static JsonObject weatherVideoPlayInfo(Map<String, String> q) {
+        String id = q.get("videoId");
+        if (id == null || !id.matches("forecast-\\d{8}")) {
+            return LocalServer.fail(LocalServer.BAD_REQUEST, "unknown video: " + id);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("videoId", id);
+        info.addProperty("playUrl", System.getProperty(LocalServer.KEY_SERVER_URL) + "/video/" + id + ".mp4");
+        return LocalServer.ok(info);
+    }
+
     /** The address each uploaded file is kept under, from the multipart body's file names. */
     static JsonArray uploaded(String body) {
         JsonArray urls = new JsonArray();
@@ -217,6 +229,18 @@ final class Other {
         data.add("reminders", reminders);
         data.addProperty("weatherDate", LocalServer.format("yyyy-MM-dd", Routes.today()));
         return data;
+    }
+
+    /** Path prefix of the share cards' backgrounds: /share/image/<area code>.png */
+    static final String SHARE_IMAGE_PATH = "/share/image/";
+
+    /** A known area's share card background: a plain PNG in a colour of its area code. */
+    static byte[] shareImage(String path) throws IOException {
+        if (!path.startsWith(SHARE_IMAGE_PATH) || !path.endsWith(".png")
+                || !LocalServer.AREAS.containsKey(path.substring(SHARE_IMAGE_PATH.length(), path.length() - 4))) {
+            return null;
+        }
+        return Ads.png(path.substring(SHARE_IMAGE_PATH.length()), 90, 60);
     }
 
     /** Path prefix of the app's versions: /apk/weather-<version code>.apk */

@@ -38,6 +38,8 @@ final class Routes {
                 return todayList(q);
             case "/weather/minutelyRain":
                 return minutelyRain(q);
+            case "/weather/minutelyShowerImages":
+                return ok(Weather.radarFrames(nearest(q)));
             case "/area/getAreaCode":
                 return areaCode(q);
             case "/speechSynthesisOpen/textToAudio":
@@ -66,6 +68,9 @@ final class Routes {
                 return ok(encode(Ads.content(q.get("contentId"))));
             case "/account/logout":
                 return ok("logout");
+            case "/account/checkToken":
+                // This server signs no one in, so it knows no token.
+                return fail(LocalServer.NOT_SIGNED_IN, body.has("token") && !body.get("token").getAsString().isEmpty() ? "登录已失效" : "未登录");
             // news, feedback, share, upgrade, desk push, statistics
             case "/news/channels":
                 return Other.newsChannels(q);
@@ -77,6 +82,8 @@ final class Routes {
                 return ok(Other.flipperNews());
             case "/weatherVideo/list":
                 return ok(Other.weatherVideos(q));
+            case "/weatherVideo/playInfo":
+                return Other.weatherVideoPlayInfo(q);
             case "/feedback/submit":
                 return body.has("content") ? ok("received") : fail(LocalServer.BAD_REQUEST, "no content");
             case "/feedback/upload":
@@ -163,7 +170,8 @@ final class Routes {
         double bestDistance = Double.MAX_VALUE;
         for (LocalServer.Area area : AREAS.values()) {
             double distance = (area.lat - lat) * (area.lat - lat) + (area.lon - lon) * (area.lon - lon);
-            if (!area.district.isEmpty() && distance < bestDistance) {
+            // Districts only: a scenic spot (a longer code) is no place the device is located in.
+            if (!area.district.isEmpty() && area.code.length() == 6 && distance < bestDistance) {
                 best = area;
                 bestDistance = distance;
             }

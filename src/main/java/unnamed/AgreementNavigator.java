@@ -14,6 +14,8 @@ import org.simple.eventbus.EventBus;
 public class AgreementNavigator {
     /** True while the wallpaper guide shows over the splash. */
     public static boolean isWallpaperShowing;
+    /** Set while a tap is opening another screen; a news tab clears it when it shows again. */
+    public static boolean isNavigating;
 
     /** Keeps MainApp's screen state in step with the screen on, screen off and unlock broadcasts. */
     public static void handleLockAction(Context context, String action) {
@@ -27,6 +29,11 @@ public class AgreementNavigator {
             MainApp.isUserPresent = true;
         }
     }
+
+    /** Set while the camera is open for the feedback page. */
+    public static boolean isCameraOpen;
+    /** Set while a share runs in another app. */
+    public static boolean isSharing;
 
     /**
      * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and

@@ -59,6 +59,25 @@ public class NPStatisticHelper {
         NPStatistic.onClick(bean);
     }
 
+    /** A button of the feedback page was clicked (submit, QQ group): its name and its page. */
+    public static void feedbackClick(String content, String position) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.FEEDBACK_CLICK;
+        bean.pageId = NPConstant.PageId.FEEDBACK_PAGE;
+        bean.elementContent = content;
+        bean.elementPosition = position;
+        NPStatistic.onClick(bean);
+    }
+
+    /** A button of the share page was clicked (qq, wechat, friend, today, tomorrow). */
+    public static void shareClick(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.SHARE_CLICK;
+        bean.pageId = NPConstant.PageId.SHARE_PAGE;
+        bean.elementContent = content;
+        NPStatistic.onClick(bean);
+    }
+
     private static NPEventBean event(String eventCode, String pageId, String content, String position) {
         NPEventBean bean = new NPEventBean();
         bean.eventCode = eventCode;
@@ -99,5 +118,54 @@ public class NPStatisticHelper {
     /** A sign's fortune card was shown: its position and sign. */
     public static void fortuneShow(String position, String starName) {
         NPStatistic.onShow(event(NPConstant.EventCode.FORTUNE_SHOW, "15day_page", starName, position));
+    }
+
+    /** A city or button of the add-city page was clicked: its name and its place. */
+    public static void addcityClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.ADDCITY_CLICK, "addctiy_page", content, position));
+    }
+
+    /** A city or button of the drawer's city list was clicked: its name and its place. */
+    public static void editcityClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.EDITCITY_CLICK, NPConstant.PageId.EDITCITY_PAGE, content, position));
+    }
+
+    /** A part of the home page's header was tapped: today, tomorrow, the voice, the air, ... */
+    public static void homeClick(String content) {
+        NPStatistic.onClick(event("home_click", "home_page", content, ""));
+    }
+
+    /** A living index of the home page was shown: its name and position. */
+    public static void livingShow(String name, String position) {
+        NPStatistic.onShow(event(NPConstant.EventCode.LIFEINDEX_SHOW, "home_page", name, position));
+    }
+
+    /** A living index was tapped: its page, name and position. */
+    public static void lifeindexClick(String pageId, String name, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.LIFEINDEX_CLICK, pageId, name, position));
+    }
+
+    /** The home page's 15-day row was tapped: what ("查看全部", a day, ...) and where. */
+    public static void day15Click(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.DAY15_CLICK, "home_page", content, position));
+    }
+
+    /** The 15-day row was shown on a page. */
+    public static void days16Show(String pageId, String content, String position) {
+        NPStatistic.onShow(event(NPConstant.EventCode.DAY15_SHOW, pageId, content, position));
+    }
+
+    /** A forecast video of the home page's banner was shown: its position and maker. */
+    public static void weatherVideoShow(String position, String mediaName) {
+        NPStatistic.onShow(event(NPConstant.EventCode.VIDEO_SHOW, "home_page", mediaName, position));
+    }
+
+    /** The lock screen showed its news ("info": beside the clock; "info_full": as the whole page). */
+    public static void lockScreenShow(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.LOCK_SCREEN_SHOW;
+        bean.pageId = "lock_screen_page";
+        bean.elementContent = content;
+        NPStatistic.onShow(bean);
     }
 }

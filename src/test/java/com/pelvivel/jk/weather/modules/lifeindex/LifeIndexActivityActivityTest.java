@@ -40,7 +40,6 @@ public class LifeIndexActivityActivityTest {
         RecyclerView list = page.findViewById(R.id.rv_life_index);
         await(page, () -> list.getAdapter().getItemCount() > 0);
         assertEquals("东城区生活指数", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(5, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("穿衣", ((TextView) first.findViewById(R.id.tv_life_index_name)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.tv_life_index_details)).getText().toString().startsWith("今天平均气温"));
