@@ -58,4 +58,22 @@ public class NPStatisticHelper {
         bean.elementPosition = pushSdk;
         NPStatistic.onClick(bean);
     }
+
+    /** A row of the settings page was clicked: its name and its place on the page. */
+    public static void setClick(String content, String position) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.SET_CLICK;
+        bean.pageId = NPConstant.PageId.SET_PAGE;
+        bean.elementContent = content;
+        bean.elementPosition = position;
+        NPStatistic.onClick(bean);
+    }
+
+    /** A desk widget was added or one of its buttons clicked (refresh, voicebroadcast, ...). */
+    public static void widgetsClick(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.WIDGETS_CLICK;
+        bean.elementContent = content;
+        NPStatistic.onClick(bean);
+    }
 }
