@@ -59,21 +59,64 @@ public class NPStatisticHelper {
         NPStatistic.onClick(bean);
     }
 
-    /** A row of the settings page was clicked: its name and its place on the page. */
-    public static void setClick(String content, String position) {
+    private static NPEventBean event(String eventCode, String pageId, String content, String position) {
         NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.SET_CLICK;
-        bean.pageId = NPConstant.PageId.SET_PAGE;
+        bean.eventCode = eventCode;
+        bean.pageId = pageId;
         bean.elementContent = content;
         bean.elementPosition = position;
-        NPStatistic.onClick(bean);
+        return bean;
+    }
+
+    /** An hour of a 24-hour list was shown: its page, its label and its position. */
+    public static void hour24Show(String pageId, String content, String position) {
+        NPStatistic.onShow(event(NPConstant.EventCode.HOUR24_SHOW, pageId, content, position));
+    }
+
+    /** A 24-hour list was slid: its page, the last label and position in view. */
+    public static void hour24Slide(String pageId, String content, String position) {
+        NPStatistic.onSlide(event(NPConstant.EventCode.HOUR24_SLIDE, pageId, content, position));
+    }
+
+    /** The 15-day page's air quality row was shown or clicked: its grade, and "1" for today. */
+    public static void airqualityShow(String content, String isToday) {
+        NPStatistic.onShow(event(NPConstant.EventCode.AIR_QUALITY_SHOW, "15day_page", content, isToday));
+    }
+
+    public static void airqualityClick(String content, String isToday) {
+        NPStatistic.onClick(event(NPConstant.EventCode.AIRQUALITY_CLICK, "15day_page", content, isToday));
+    }
+
+    /** The 15-day page's calendar row was shown (its date) or clicked (its date and city). */
+    public static void calendarShow(String date) {
+        NPStatistic.onShow(event(NPConstant.EventCode.CALENDAR_SHOW, "15day_page", date, ""));
+    }
+
+    public static void calendarClick(String date, String cityCode) {
+        NPStatistic.onClick(event(NPConstant.EventCode.CALENDAR_CLICK, "15day_page", date, cityCode));
+    }
+
+    /** A sign's fortune card was shown: its position and sign. */
+    public static void fortuneShow(String position, String starName) {
+        NPStatistic.onShow(event(NPConstant.EventCode.FORTUNE_SHOW, "15day_page", starName, position));
+    }
+
+    /** The lock screen showed its news ("info": beside the clock; "info_full": as the whole page). */
+    public static void lockScreenShow(String content) {
+        NPEventBean bean = new NPEventBean();
+        bean.eventCode = NPConstant.EventCode.LOCK_SCREEN_SHOW;
+        bean.pageId = "lock_screen_page";
+        bean.elementContent = content;
+        NPStatistic.onShow(bean);
+    }
+
+    /** A row of the settings page was clicked: its name and its place on the page. */
+    public static void setClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.SET_CLICK, NPConstant.PageId.SET_PAGE, content, position));
     }
 
     /** A desk widget was added or one of its buttons clicked (refresh, voicebroadcast, ...). */
     public static void widgetsClick(String content) {
-        NPEventBean bean = new NPEventBean();
-        bean.eventCode = NPConstant.EventCode.WIDGETS_CLICK;
-        bean.elementContent = content;
-        NPStatistic.onClick(bean);
+        NPStatistic.onClick(event(NPConstant.EventCode.WIDGETS_CLICK, "", content, ""));
     }
 }
