@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.base.activity.WebActivity;
+import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
 
 import org.simple.eventbus.EventBus;
@@ -14,6 +17,22 @@ import org.simple.eventbus.EventBus;
 public class AgreementNavigator {
     /** True while the wallpaper guide shows over the splash. */
     public static boolean isWallpaperShowing;
+    /** True once the settings screen's weather alert row sent the user to the system settings. */
+    public static boolean b;
+    /** True while a widget pin request of the widget settings waits for the launcher. */
+    public static boolean addPending;
+
+    /** Opens an agreement or privacy H5 page in the app's web page screen. */
+    public static void c(Context context, String url) {
+        context.startActivity(new Intent(context, WebActivity.class).putExtra(Constants.PushKey.KEY_URL, url));
+    }
+
+    /** Opens the system's location (GPS) settings. */
+    public static void e(Context context) {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 
     /** Keeps MainApp's screen state in step with the screen on, screen off and unlock broadcasts. */
     public static void handleLockAction(Context context, String action) {

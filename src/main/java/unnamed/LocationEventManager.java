@@ -5,6 +5,10 @@ import android.app.Application;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
+import com.pelvivel.jk.weather.config.ConfigRequest;
+import com.pelvivel.jk.weather.updateVersion.VersionUpdateUtil;
+import com.pelvivel.jk.weather.updateVersion.VersionUtils;
+import com.pelvivel.jk.weather.utils.ChannelUtil;
 import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
 
@@ -20,6 +24,17 @@ public class LocationEventManager {
 
     public static LocationEventManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The version check a user asks for: the upgrade server's newest version goes to the listener. */
+    public void f(Activity activity, UpdateCheckListener listener) {
+        VersionUpdateUtil.startRequest(VersionUpdateUtil.request.getVersionInfo("3", ChannelUtil.getChannel(),
+                VersionUtils.getVersionCode(activity) + "", VersionUtils.getVersionName(activity)), listener);
+    }
+
+    /** Logs the user out at the server; the listener hears whether it worked. */
+    public void a(Activity activity, LogoutListener listener) {
+        ConfigRequest.getInstance().requestLogout(activity, listener);
     }
 
     public void init(Application application) {

@@ -23,6 +23,10 @@ public class SpHelper {
         return PreferenceHelper.getInstance().getInt(key, defValue);
     }
 
+    public static void putInt(String key, int value) {
+        PreferenceHelper.getInstance().putInt(key, value);
+    }
+
     /** The area code of the default city, saved with its weather; "" before the first save. */
     public static String getDefaultAreaCode() {
         return AppMmkvUtils.getNotifyAreaCode();

@@ -28,6 +28,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.constant.H5UrlConstant;
 import com.pelvivel.jk.weather.modules.desktoptools.act.DispatcherActivity;
 import com.pelvivel.jk.weather.modules.desktoptools.receiver.ZgAppWidget4X1Receiver;
+import com.pelvivel.jk.weather.modules.desktoptools.receiver.ZgAppWidget5X1Receiver;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.pelvivel.webpage.entity.WebPageEntity;
 import com.quatatec.statistic.xnplus.NPDeskStatisticHelper;
@@ -153,7 +154,7 @@ public class AppWidgetX1SetFragment extends Fragment {
         effectRl.getBackground().setAlpha((int) ((100 - currentFloat) / 100.0f * 255));
 
         isHasWidgetx1 = AppWidgetHelper.getInstance().hasWidget(getContext(), ZgAppWidget4X1Receiver.class)
-                || AppWidgetHelper.getInstance().hasWidget(getContext(), ZgAppWidget4X1Receiver.class);
+                || AppWidgetHelper.getInstance().hasWidget(getContext(), ZgAppWidget5X1Receiver.class);
     }
 
 
@@ -202,7 +203,7 @@ public class AppWidgetX1SetFragment extends Fragment {
                 Intent pinnedShortcutCallbackIntent = new Intent("WidgetReceiverAction");
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this action
                 // across taps. The broadcast is sent only once the widget is actually pinned.
-                PendingIntent successCallback = PendingIntent.getBroadcast(getContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent successCallback = PendingIntent.getBroadcast(getContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(componentName, null, successCallback);
             }
         } catch (Exception e) {

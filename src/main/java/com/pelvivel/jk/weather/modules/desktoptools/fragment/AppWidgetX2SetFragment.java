@@ -229,7 +229,7 @@ public class AppWidgetX2SetFragment extends Fragment {
                 Intent pinnedShortcutCallbackIntent = new Intent("WidgetReceiverAction");
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this
                 // action. The broadcast is sent only once the widget is pinned.
-                PendingIntent successCallback = PendingIntent.getBroadcast(getContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent successCallback = PendingIntent.getBroadcast(getContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(componentName, null, successCallback);
             }
         } catch (Exception e) {

@@ -105,8 +105,8 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // 设置颜色
         StatusBarUtils2.setStatusBarColor(this, getResources().getColor(R.color.white), 0);
-        StatusBarFontUtil.a(this, true, false);
-        commonTitleLayout.b("隐私设置").b();
+        StatusBarFontUtil.setLightMode(this, true, false);
+        commonTitleLayout.setTitle("隐私设置").showBackButton();
 
         initCurrent();
         initListener();

@@ -20,7 +20,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.base.activity.BaseSettingActivity;
 import com.pelvivel.jk.weather.config.AppConfig;
 import com.pelvivel.jk.weather.config.ConfigRequest;
-import com.pelvivel.jk.weather.constants.GlobalConstant;
+import com.quatatec.adengine.utils.GlobalConstant;
 import com.pelvivel.jk.weather.modules.desktoptools.act.AppWidgetSettingActivity;
 import com.pelvivel.jk.weather.modules.settings.mvp.presenter.PushSwitchPresenter;
 import com.pelvivel.jk.weather.modules.widget.titles.CommonTitleLayout;
@@ -128,7 +128,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
     public void setStatusBar() {
         // 设置颜色
         StatusBarUtils2.setStatusBarColor(this, getResources().getColor(R.color.jk_comm_bg_color), 0);
-        StatusBarFontUtil.a(this, true, isUseFullScreenMode());
+        StatusBarFontUtil.setLightMode(this, true, isUseFullScreenMode());
     }
 
     @Override
@@ -150,12 +150,12 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
         // 设置颜色
         StatusBarUtils.setLightStatusBar(this, true);
         StatusBarUtils2.setTransparent(this);
-        tvVersionInfo.setText("版本" + AppVersionUtils.b(this));
+        tvVersionInfo.setText("版本" + AppVersionUtils.getVersionName());
         //展示最新版本小红点
         if (AppConfig.getInstance().isHasNewVersion()) {
             mTextNewVersion.setVisibility(View.VISIBLE);
         }
-        commonTitleLayout.b("设置");
+        commonTitleLayout.setTitle("设置");
         //判断是否支持动画
         isSupportAnim = AnimationSupportUtils.f(this);
         if (!isSupportAnim) {
@@ -294,7 +294,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
                 // The update check starts only when NetworkUtils.isNetworkAvailable passes. Otherwise the
                 // no-network toast is shown.
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                    LocationEventManager.c().f(this, new UpdateCheckListener(this));
+                    LocationEventManager.getInstance().f(this, new UpdateCheckListener(this));
                 } else {
                     ToastUtils.show(getString(R.string.toast_string_tips_no_net));
                 }
@@ -312,7 +312,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
                 isShowSuspendedRedView();
                 break;
             case R.id.text_logout:
-                LocationEventManager.c().a(this, new LogoutListener(this));
+                LocationEventManager.getInstance().a(this, new LogoutListener(this));
                 break;
             case R.id.rl_privacy_setting:
                 startActivity(new Intent(this, PrivacySettingsActivity.class));

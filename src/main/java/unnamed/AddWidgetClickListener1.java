@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX1SetFragment;
+import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX1SetFragment_ViewBinding;
+
+/**
+ * A click on the 4x1 widget settings page's one-tap add button; as WidgetX1ClickListener.
+ */
+public class AddWidgetClickListener1 extends WidgetX1ClickListener {
+    public AddWidgetClickListener1(AppWidgetX1SetFragment_ViewBinding binding, AppWidgetX1SetFragment target) {
+        super(binding, target);
+    }
+}

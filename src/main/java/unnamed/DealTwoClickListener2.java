@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX2SetFragment;
+import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX2SetFragment_ViewBinding;
+
+/**
+ * A click on the 4x2 widget settings page's second help link; as WidgetX2ClickListener.
+ */
+public class DealTwoClickListener2 extends WidgetX2ClickListener {
+    public DealTwoClickListener2(AppWidgetX2SetFragment_ViewBinding binding, AppWidgetX2SetFragment target) {
+        super(binding, target);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+/**
+ * The settings screen's "weather alert" row: the weather alerts shown over other apps need the
+ * overlay permission, so its page in the system settings is opened. {@link #a} is the key of the
+ * row's red dot, which shows until the row is first tapped.
+ */
+public class WeatherAlertManager {
+    public static final String a = "setting_weather_alert_red_key";
+
+    public static void a(Context context) {
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + context.getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
