@@ -43,6 +43,7 @@ final class Ads {
         POSITIONS.put("zhuge_home_bottom_insert", new String[][]{{SELF, "home_insert_yunying", "3002"}});
         POSITIONS.put("zhuge_home_topbanner", new String[][]{{SELF, "home_top_banner", "3003"}, {SELF, "home_top_banner", "3004"}});
         POSITIONS.put("zhuge_appback", new String[][]{{SELF, "insert_pic_big_178", "3007"}});
+        POSITIONS.put("zhuge_usercenter_operate", new String[][]{{SELF, "usercenter_operate", "3009"}, {SELF, "usercenter_operate", "3010"}});
         POSITIONS.put("zhuge_forecast_below", new String[][]{{SELF, "feed_pic_big_178", "3008"}});
         POSITIONS.put("zhuge_desktop", new String[][]{{"youlianghui", "float_notification_self", "7003"}, {SELF, "float_notification_self", "3009"}});
         POSITIONS.put("zhuge_lockscreen", new String[][]{{"chuanshanjia", "feed_pic_big_178", "887003"}, {SELF, "feed_pic_big_178", "3010"}});
@@ -61,6 +62,8 @@ final class Ads {
         CONTENTS.put("3009", new String[]{"雨天出行提醒", "出门记得带伞"});
         CONTENTS.put("3010", new String[]{"今日生活指数", "洗车、晾晒、运动一看便知"});
         DOWNLOADS.add("3008");
+        CONTENTS.put("3009", new String[]{"天气提醒设置", "早晚推送今明天气"});
+        CONTENTS.put("3010", new String[]{"生活指数", "看看今天适合做什么"});
     }
 
     /**
@@ -153,8 +156,13 @@ final class Ads {
         if (!CONTENTS.containsKey(id)) {
             return null;
         }
-        BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((id.hashCode() % 360) / 360f, 0.5f, 0.85f);
+        return png(id, 64, 36);
+    }
+
+    /** A plain PNG of the given size in a colour of the name. */
+    static byte[] png(String name, int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() % 360) / 360f, 0.5f, 0.85f);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 image.setRGB(x, y, rgb);

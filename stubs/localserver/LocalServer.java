@@ -45,6 +45,8 @@ public final class LocalServer {
     static final int OK = 0;
     static final int UNKNOWN_AREA = 10010;
     static final int BAD_REQUEST = 10001;
+    /** An account request without a token the server issued. */
+    static final int NOT_SIGNED_IN = 10060;
     static final int CONFIG_UNCHANGED = 10050;
     /** The config version the server holds now. */
     static final String CONFIG_VERSION = "3";
@@ -150,7 +152,8 @@ public final class LocalServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             POSTED.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(body);
         }
-        byte[] image = path.startsWith(Weather.RADAR_PATH) ? Weather.radarImage(path) : Ads.image(path);
+        byte[] image = path.startsWith(Other.SHARE_IMAGE_PATH) ? Other.shareImage(path)
+                : path.startsWith(Weather.RADAR_PATH) ? Weather.radarImage(path) : Ads.image(path);
         byte[] app = image != null ? null : path.startsWith(Other.APK_PATH) ? Other.apk(path) : Ads.download(path);
         if (image != null || app != null) {
             byte[] file = image != null ? image : app;

@@ -17,6 +17,19 @@ public class ActivityOrientationHelper {
         return Build.VERSION.RELEASE;
     }
 
+    /** The device's model, e.g. "Pixel 7". */
+    public static String getModelType() {
+        return Build.MODEL;
+    }
+
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public static String getDeviceBrand() {
+        return Build.BRAND;
+    }
+
     /** True when the page declares a fixed orientation. */
     public static boolean needsOrientationFix(Activity activity) {
         ActivityInfo info = activityInfo(activity);

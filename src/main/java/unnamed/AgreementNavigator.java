@@ -17,6 +17,8 @@ import org.simple.eventbus.EventBus;
 public class AgreementNavigator {
     /** True while the wallpaper guide shows over the splash. */
     public static boolean isWallpaperShowing;
+    /** Set while a tap is opening another screen; a news tab clears it when it shows again. */
+    public static boolean isNavigating;
     /** True once the settings screen's weather alert row sent the user to the system settings. */
     public static boolean b;
     /** True while a widget pin request of the widget settings waits for the launcher. */
@@ -46,6 +48,11 @@ public class AgreementNavigator {
             MainApp.isUserPresent = true;
         }
     }
+
+    /** Set while the camera is open for the feedback page. */
+    public static boolean isCameraOpen;
+    /** Set while a share runs in another app. */
+    public static boolean isSharing;
 
     /**
      * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
