@@ -168,4 +168,14 @@ public class NPStatisticHelper {
         bean.elementContent = content;
         NPStatistic.onShow(bean);
     }
+
+    /** A row of the settings page was clicked: its name and its place on the page. */
+    public static void setClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.SET_CLICK, NPConstant.PageId.SET_PAGE, content, position));
+    }
+
+    /** A desk widget was added or one of its buttons clicked (refresh, voicebroadcast, ...). */
+    public static void widgetsClick(String content) {
+        NPStatistic.onClick(event(NPConstant.EventCode.WIDGETS_CLICK, "", content, ""));
+    }
 }
