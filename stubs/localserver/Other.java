@@ -35,6 +35,7 @@ final class Other {
     static {
         NEWS_APPS.put("YOUR_APP_ID", "YOUR_APP_SECRET");
         NEWS_APPS.put("YOUR_YD_APP_ID", "YOUR_YD_SECRET_KEY");
+        NEWS_APPS.put("YOUR_YIDIAN_APP_ID", "YOUR_YIDIAN_APP_KEY");
     }
 
     /** Null for a request signed with its app's secret: secretkey = SHA-1(MD5(secret) + nonce + timestamp). */

@@ -81,6 +81,41 @@ public class AirQualityColors {
         return getWeatherIcons(skycon, night);
     }
 
+    /** The same icons for the widgets, which say whether it is day. */
+    public static int[] getSkyIconResIds(String skycon, boolean isDaytime) {
+        return getWeatherIcons(skycon, !isDaytime);
+    }
+
+    /** Whether a day's sunrise and sunset put now in the daytime. */
+    public static boolean isDaytime(com.pelvivel.jk.weather.modules.bean.SunRiseSet astro) {
+        return !WeatherUtils.judgeNightBySunRiseSet(astro);
+    }
+
+    /** The grade icon of an AQI value (getIcon), as the widgets name it. */
+    public static int getAqiResId(double aqi) {
+        return getIcon(aqi);
+    }
+
+    public static String formatAqi(double aqi) {
+        return formatValue(aqi);
+    }
+
+    /** The AQI grade as a number: 0 优 up to 50, 1 良, 2 light, 3 moderate, 4 heavy, 5 severe. */
+    public static int getLevel(double aqi) {
+        double[] limits = {50, 100, 150, 200, 300};
+        int level = 0;
+        while (level < limits.length && aqi > limits[level]) {
+            level++;
+        }
+        return level;
+    }
+
+    /** The colour of an AQI value's grade. */
+    public static int getColorRes(double aqi) {
+        int[] colors = {R.color.you, R.color.liang, R.color.qingdu, R.color.modeldu, R.color.zhongdu, R.color.yanzhongwuran};
+        return colors[getLevel(aqi)];
+    }
+
     /** The grade text of an AQI value (getAqiLevelDesc), for the share card. */
     public static String getText(double aqi) {
         return getAqiLevelDesc(aqi);

@@ -41,4 +41,9 @@ public class LocationInfoUtils {
     public static String getAreaInfo() {
         return PreferenceHelper.getInstance().getString("address", "");
     }
+
+    /** The place the widgets show: the last location's address. */
+    public static String getShowCity() {
+        return getAreaInfo();
+    }
 }

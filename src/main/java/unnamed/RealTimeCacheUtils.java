@@ -22,4 +22,9 @@ public class RealTimeCacheUtils {
         }
         return bean;
     }
+
+    /** The cached realtime text of the area, "" when none. */
+    public static String getRealTimeWeather(String areaCode) {
+        return PreferenceHelper.getInstance().getString(KEY_REALTIME + areaCode, "");
+    }
 }

@@ -23,4 +23,15 @@ public class CommonStatisticUtils {
     public static void commonOnClick(CommonStatisticEvent event) {
         NPStatistic.onCustom("common_click", GSON.fromJson(GSON.toJson(event), HashMap.class));
     }
+
+    /** A page shown: its start and its end are sent as one show event each. */
+    @SuppressWarnings("unchecked")
+    public static void commonShowPageStart(CommonStatisticEvent event) {
+        NPStatistic.onCustom("common_show_start", GSON.fromJson(GSON.toJson(event), HashMap.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void commonShowPageEnd(CommonStatisticEvent event) {
+        NPStatistic.onCustom("common_show_end", GSON.fromJson(GSON.toJson(event), HashMap.class));
+    }
 }

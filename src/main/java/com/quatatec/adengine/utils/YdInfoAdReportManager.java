@@ -21,6 +21,11 @@ public class YdInfoAdReportManager {
         return INSTANCE;
     }
 
+    /** A random nonce of letters and digits for the news requests' signature. */
+    public String getRandomNonce(int length) {
+        return unnamed.ParamUtils.getInstance().generateNonce(length);
+    }
+
     public void startReportList(List<String> urls) {
         if (urls == null) {
             return;

@@ -13,6 +13,10 @@ public class DataCollectUtils {
         LogUtils.d(TAG, "click: " + eventName);
     }
 
+    public static void collectClickEvent(String eventName, String param) {
+        LogUtils.d(TAG, "click: " + eventName + " " + param);
+    }
+
     public static void collectViewPageStartEvent(String pageName) {
         LogUtils.d(TAG, "page start: " + pageName);
     }

@@ -54,6 +54,17 @@ public class AppConfigHelper {
 
 
     /**
+     * 判断是否开启主界面左下角广告
+     */
+    public static boolean isOpenMainLeftDownAd() {
+        return isOpen(AppConfig.getInstance().getOpenConfigBean().ad_main_left_down);
+    }
+
+    public static String getDayBlockForLeftDownAd() {
+        return getDayBlock(AppConfig.getInstance().getOpenConfigBean().ad_main_left_down);
+    }
+
+    /**
      * 判断是否开启三方新闻广告
      */
     public static boolean isOpenThirdNewsAd() {

@@ -23,7 +23,7 @@ import java.util.List;
  * One ad at one position: what the config gives for it (position, source, style, ids), what its
  * source's SDK returned, and the view that shows it.
  */
-public class AdInfo {
+public class AdInfo implements QuatatecAdInfo {
     private String position;
     private String adSource;
     private String adStyle;

@@ -134,6 +134,10 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
         isViewPrepared = true;
     }
 
+    /** Back to the page's top; a page without a list of its own has nothing to scroll. */
+    public void gotoTop() {
+    }
+
     public AppBaseFragment() {
     }
 

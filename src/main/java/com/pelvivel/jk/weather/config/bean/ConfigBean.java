@@ -87,6 +87,7 @@ public class ConfigBean {
         public ConfigEntity ad_infomaitons;//详情底部第三方广告
         @SerializedName("OP100020200511001")
         public ConfigEntity ad_third_news;//天气首页第三方广告
+        public ConfigEntity ad_main_left_down;//主界面左下角广告
 
         //**----------------------------------------运营推广类-----------------------------------------*//*
         @SerializedName("ID19092501051408042681045204480000")

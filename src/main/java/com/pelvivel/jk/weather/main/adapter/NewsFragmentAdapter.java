@@ -2,14 +2,16 @@ package com.pelvivel.jk.weather.main.adapter;
 
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.main.view.InfomationFlowView;
 import com.pelvivel.jk.weather.modules.news.mvp.ui.fragments.InfosFragment;
 import com.pelvivel.jk.weather.news.bean.ChannelListBean;
+import com.quatatec.statistic.BusinessStatisticUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,9 +63,7 @@ public class NewsFragmentAdapter extends FragmentStatePagerAdapter {
             this.mFragmentMap.put(Integer.valueOf(i), fragment);
             return fragment;
         }
-        // Every page shares mFlowView's scroll listener and the refresh flag fixed at
-        // construction.
-        InfosFragment infosFragment = InfosFragment.newInstance(channelsBean.getChannel_name(), this.mFlowView.getOnScrollListener(), this.mCanRefresh);
+        InfosFragment infosFragment = InfosFragment.newInstance(channelsBean.getChannel_name(), BusinessStatisticUtil.HOME_PAGE, 0);
         this.mFragmentMap.put(Integer.valueOf(i), infosFragment);
         return infosFragment;
     }

@@ -95,7 +95,7 @@ public class ScrollHelper {
         if (!mScrollCallBack.isViewPageVisible()) {
             return;
         }
-        if (mNestedScrollView.a()) {
+        if (mNestedScrollView.isAtTop()) {
             mScrollCallBack.verticalSlide(true);
         } else {
             mScrollCallBack.verticalSlide(false);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.comm.CommRightView;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
-import com.pelvivel.jk.weather.utils.WeatherUtils;
+import unnamed.AirQualityColors;
 
 import internal.weather.app.core.main.holder.WarningClickListener;
 
@@ -34,7 +34,7 @@ public class CommRightHolder {
         if (null == entity) return;
         LogUtils.w("zqh", "Warning curIndex = " + curIndex);
         
-        int resId = WeatherUtils.getWarningResId(entity.getLevel());
+        int resId = AirQualityColors.getIcon(entity.getLevel());
         // -1 means the level has no icon, so the icon is hidden instead of set.
         if (-1 != resId) {
             commRightView.setIcon(resId);

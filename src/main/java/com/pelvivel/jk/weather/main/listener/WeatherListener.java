@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.main.listener;
 
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
-import com.pelvivel.jk.weather.modules.forecast.entities.WeatherForecastResponseEntity;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 
 /**
  * Callbacks from the weather page to its host for navigation, speech, ad layout and scrolling.
@@ -12,7 +12,7 @@ public interface WeatherListener {
 
     void goToWeatherDetail(String areaCode);
 
-    void goToWeatherForecastActivity(WeatherForecastResponseEntity entity);
+    void goToWeatherForecastActivity(WeatherVideoBean entity);
 
     void gotoAirQutalityActivity();
 

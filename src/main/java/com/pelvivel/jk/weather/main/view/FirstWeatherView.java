@@ -2,8 +2,6 @@ package com.pelvivel.jk.weather.main.view;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -14,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +41,7 @@ import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.modules.realTime.mvp.ui.activity.RealTimeWeatherActivity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
-import com.pelvivel.jk.weather.modules.widget.HomeMinWaterLayout;
+import com.pelvivel.jk.weather.modules.widget.MinWaterLayout;
 import com.pelvivel.jk.weather.utils.HelpUtil;
 import com.pelvivel.jk.weather.utils.NavUtil;
 import com.pelvivel.jk.weather.utils.TemperatureHelpUtil;
@@ -134,7 +135,7 @@ public class FirstWeatherView implements View.OnClickListener {
     @BindView(R.id.tv_home_rain_hint)
     public TextView tvHomeRainHint;
     @BindView(R.id.mwl_view)
-    public HomeMinWaterLayout minWaterLayout;
+    public MinWaterLayout minWaterLayout;
     @BindView(R.id.first_weather_rainfall_rlyt)
     public LinearLayout rainfallRlyt;
     @BindView(R.id.first_weather_rainfall_guide)
@@ -192,7 +193,7 @@ public class FirstWeatherView implements View.OnClickListener {
         // Every @BindView field is null until this bind runs, so it must come before any view
         // access.
         ButterKnife.bind(this, rootView);
-        iconIv.j();
+        iconIv.cancelAnimation();
         miconLottieHelper = new LottieHelper(iconIv);
         // getDimension returns pixels as a float; these margins are truncated to int.
         changeFloatOpeSmallMarginBottom = (int) mContext.getResources().getDimension(R.dimen.changeable_float_ope_small_margin_bottom);
@@ -200,9 +201,9 @@ public class FirstWeatherView implements View.OnClickListener {
         realTimeConditionNormalText = mContext.getResources().getDimension(R.dimen.home_real_time_condition_normal_text);
         realTimeConditionSmallText = mContext.getResources().getDimension(R.dimen.home_real_time_condition_small_text);
 
-        fixOperateBaseLine.setOnChangeListener(new LayoutListenerFrameLayout.RelativeLayoutListener() {
+        fixOperateBaseLine.setOnChangeListener(new LayoutListenerFrameLayout.OnChangeListener() {
             @Override
-            public void onPreDraw(boolean baseWeatherLineUp) {
+            public void onChange(int left, int top, int right, int bottom) {
             }
         });
     }
@@ -531,7 +532,7 @@ public class FirstWeatherView implements View.OnClickListener {
             adRlyt.removeAllViews();
             return;
         }
-        if (!WeatherUtils.isShowAd(AppConfigHelper.getDayBlockForLeftDownAd())) {
+        if (!AppConfigHelper.isShowAdByBlockDays(AppConfigHelper.getDayBlockForLeftDownAd())) {
             return;
         }
         DataCollectUtils.collectCustomEvent("左下角广告位请求");

@@ -1,12 +1,13 @@
 package com.pelvivel.jk.weather.main.view;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import weather.shared.core.app.main.view.ChannelListSubscriber;
 import weather.shared.core.app.main.view.PagerLayoutTask;

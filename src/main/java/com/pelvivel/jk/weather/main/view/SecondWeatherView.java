@@ -3,8 +3,6 @@ package com.pelvivel.jk.weather.main.view;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -13,6 +11,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -20,16 +21,18 @@ import com.agile.frame.utils.DeviceUtils;
 import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.config.AppConfig;
+import com.pelvivel.jk.weather.config.AppConfigHelper;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.main.helper.ScrollHelper;
 import com.pelvivel.jk.weather.main.listener.GoWeatherDetailCallback;
 import com.pelvivel.jk.weather.main.listener.ScrollCallBack;
 import com.pelvivel.jk.weather.main.listener.WeatherListener;
 import com.pelvivel.jk.weather.modules.bean.BriefDetailsBean;
+import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
+import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 import com.pelvivel.jk.weather.modules.events.StickEvent;
-import com.pelvivel.jk.weather.modules.forecast.entities.WeatherForecastResponseEntity;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.multiscroll.JudgeNestedScrollView;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.bean.ConfigEntity;
@@ -108,7 +111,7 @@ public class SecondWeatherView extends FrameLayout implements ScrollCallBack,GoW
      */
     private void init(Context context) {
         mContext = context;
-        isOpenNews = AppConfig.getInstance(). isOpenNews();
+        isOpenNews = AppConfigHelper.isOpenNewsMain();
         LogUtils.w("dkk", "isOpenNews = " + isOpenNews);
         // Inflation must come before ButterKnife.bind, which looks up every bound view inside this
         // hierarchy.
@@ -253,7 +256,7 @@ public class SecondWeatherView extends FrameLayout implements ScrollCallBack,GoW
     /**
      * 简介：初始化24小时预报
      */
-    public void initHour24View(ArrayList<DayWeatherBean> mHourInfoList) {
+    public void initHour24View(List<Hours72Bean.HoursEntity> mHourInfoList) {
         hour24ItemView.setVisibility(VISIBLE);
         hour24ItemView.initView(mHourInfoList);
     }
@@ -269,8 +272,8 @@ public class SecondWeatherView extends FrameLayout implements ScrollCallBack,GoW
 
 
 
-    public void initSunRise(ArrayList<DayWeatherBean> mDayInfoList) {
-        hour24ItemView.initSunRise(mDayInfoList);
+    public void initSunRise(SunRiseSet sunRiseSet) {
+        hour24ItemView.showRiseOrSet(sunRiseSet);
     }
 
 
@@ -390,9 +393,9 @@ public class SecondWeatherView extends FrameLayout implements ScrollCallBack,GoW
         }
     }
 
-    public void showWeatherForecast(WeatherForecastResponseEntity weatherForecastResponseEntity) {
-        // Without a video URL nothing changes, and an already shown forecast stays visible.
-        if (weatherForecastItemView == null || weatherForecastResponseEntity == null || TextUtils.isEmpty(weatherForecastResponseEntity.getVideoUrl())) {
+    public void showWeatherForecast(WeatherVideoBean weatherForecastResponseEntity) {
+        // Without a video nothing changes, and an already shown forecast stays visible.
+        if (weatherForecastItemView == null || weatherForecastResponseEntity == null || TextUtils.isEmpty(weatherForecastResponseEntity.videoId)) {
             return;
         }
         weatherForecastItemView.setVisibility(VISIBLE);

@@ -16,6 +16,10 @@ public class SPUtils extends com.agile.frame.utils.SPUtils {
         PreferenceHelper.getInstance().putString(key, value);
     }
 
+    public static void putBoolean(String key, boolean value) {
+        PreferenceHelper.getInstance().putBoolean(key, value);
+    }
+
     public static int getInt(String key, int defValue) {
         return PreferenceHelper.getInstance().getInt(key, defValue);
     }

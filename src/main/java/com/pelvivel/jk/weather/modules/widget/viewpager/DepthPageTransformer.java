@@ -1,9 +1,7 @@
 package com.pelvivel.jk.weather.modules.widget.viewpager;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
-
-import e.r.c.a_2;
 
 /**
  * Each page's treatment depends on its position band: below -1, from -1 to 0, from 0 to 1, and
@@ -18,28 +16,28 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
         int pageWidth = page.getWidth();
 
         if (position < -1)
-            a_2.a(page, 0);
+            page.setAlpha(0);
       else if (position <= 0)
         {
-            a_2.a(page, 1);
-            a_2.g(page, 0);
-            a_2.e(page, 1);
-            a_2.f(page, 1);
+            page.setAlpha(1);
+            page.setTranslationX(0);
+            page.setScaleX(1);
+            page.setScaleY(1);
         } else if (position <= 1) {
             // The value passed here is 1 - position, which runs from 1 at position 0 down to 0 at
             // position 1.
-            a_2.a(page, 1 - position);
+            page.setAlpha(1 - position);
             // This is the page width times minus position, e.g. a 1080-wide page at position 0.5
             // gives -540.
-            a_2.g(page, pageWidth * -position);
+            page.setTranslationX(pageWidth * -position);
             // The result runs from MIN_SCALE to 1, e.g. position 0.5 gives 0.75 + 0.25 * 0.5 =
             // 0.875, and position 1 gives 0.75.
             float scaleFactor = MIN_SCALE
                     + (1 - MIN_SCALE) * (1 - Math.abs(position));
-            a_2.e(page, scaleFactor);
-            a_2.f(page, scaleFactor);
+            page.setScaleX(scaleFactor);
+            page.setScaleY(scaleFactor);
         } else {
-            a_2.a(page, 0);
+            page.setAlpha(0);
         }
     }
 }

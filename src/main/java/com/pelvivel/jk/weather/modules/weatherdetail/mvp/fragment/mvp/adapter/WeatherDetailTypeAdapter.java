@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.bean.Detail15Hour24ItemBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AdItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AqiItemHolder;
@@ -50,7 +51,7 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
     public List<CommItemBean> mList;
     public FragmentCallback mCallback;
     /** The news row's holder, once made. */
-    public CommItemHolder mNewHolder;
+    public NewsItemHolder mNewHolder;
 
     public WeatherDetailTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, Lifecycle lifecycle) {
         this.mActivity = activity;
@@ -63,7 +64,7 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
         mCallback = callback;
     }
 
-    public CommItemHolder getmNewHolder() {
+    public NewsItemHolder getmNewHolder() {
         return mNewHolder;
     }
 
@@ -123,14 +124,16 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
             case 6:
                 holder = new Detail15ConstellationItemHolder(inflate(parent, R.layout.item_detail15_constellation));
                 break;
+            case 7:
+                mNewHolder = new NewsItemHolder(inflate(parent, R.layout.zx_layout_item_news), mFragment);
+                holder = mNewHolder;
+                break;
             case 8:
                 holder = new Detail15AdItemHolder(inflate(parent, R.layout.item_detail15_ad), mLifecycle);
                 break;
             default:
-                // The news row (type 7): its holder comes with the home page's news; until then the
-                // row stays an empty slot.
+                // A type the page doesn't know stays an empty slot.
                 holder = new CommItemHolder<CommItemBean>(new FrameLayout(parent.getContext()));
-                mNewHolder = holder;
                 break;
         }
         holder.setFragmentCallback(mCallback);
