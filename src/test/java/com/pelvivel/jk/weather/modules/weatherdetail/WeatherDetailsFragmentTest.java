@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
+import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AqiItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15CalendarItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15Hour24ItemHolder;
@@ -16,6 +17,7 @@ import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.fragment.Weather15De
 import com.xiaoniuhy.calendar.CalendarManager;
 import com.xiaoniuhy.calendar.data.DataCallback;
 import com.xiaoniuhy.calendar.data.bean.YJBean;
+import com.quatatec.statistic.BusinessStatisticUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A day's page of the 15-day tab: its rows (weather, details, 24 hours, air quality, calendar) show
- * that day's values from the local server, for today and for a day tapped in the tabs.
+ * that day's values from the local server, for today and for a day tapped in the tabs; its news row
+ * shows the server's channels under the 15-day page's statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailsFragmentTest {
@@ -99,6 +102,13 @@ public class WeatherDetailsFragmentTest {
         Weather15DetailFragment tab = Weather15DetailFragmentTest.open("440106", "天河区");
         int today = tab.viewPager.getCurrentItem();
         assertDay(tab.mPages.get(today), tab.mDays.get(today), tab.mHourMap.get(0).size());
+        NewsItemHolder news = (NewsItemHolder) rows(tab.mPages.get(today)).get(NewsItemHolder.class);
+        for (int i = 0; i < 200 && news.mNewsPagerAdapter.getCount() == 0; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(4, news.mNewsPagerAdapter.getCount());
+        assertEquals(BusinessStatisticUtil.DAYS15_PAGE, news.currentPageId);
 
         Weather15DetailFragmentTest.tabs(tab.magicIndicator, new ArrayList<>()).get(today + 5).performClick();
         shadowOf(getMainLooper()).idle();
