@@ -51,6 +51,7 @@ public class Hour24LineView extends View {
 
     public Hour24LineView(Context context) {
         super(context);
+        init();
     }
 
     public Hour24LineView(Context context, AttributeSet attrs) {
