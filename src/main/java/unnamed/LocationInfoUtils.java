@@ -24,6 +24,11 @@ public class LocationInfoUtils {
         return SpHelper.getLongitude();
     }
 
+    /** The place the widgets show: the last location's address (getAreaInfo). */
+    public static String getShowCity() {
+        return getAreaInfo();
+    }
+
     public static void saveAddress(String address) {
         PreferenceHelper.getInstance().putString("address", address);
     }
@@ -40,10 +45,5 @@ public class LocationInfoUtils {
     /** The last location's address (saveAddress), "" when none. */
     public static String getAreaInfo() {
         return PreferenceHelper.getInstance().getString("address", "");
-    }
-
-    /** The place the widgets show: the last location's address. */
-    public static String getShowCity() {
-        return getAreaInfo();
     }
 }

@@ -124,16 +124,13 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
             case 6:
                 holder = new Detail15ConstellationItemHolder(inflate(parent, R.layout.item_detail15_constellation));
                 break;
-            case 7:
-                mNewHolder = new NewsItemHolder(inflate(parent, R.layout.zx_layout_item_news), mFragment);
-                holder = mNewHolder;
-                break;
             case 8:
                 holder = new Detail15AdItemHolder(inflate(parent, R.layout.item_detail15_ad), mLifecycle);
                 break;
             default:
-                // A type the page doesn't know stays an empty slot.
-                holder = new CommItemHolder<CommItemBean>(new FrameLayout(parent.getContext()));
+                // The news row (type 7), the home page's news tabs.
+                mNewHolder = new NewsItemHolder(inflate(parent, R.layout.zx_layout_item_news), mFragment);
+                holder = mNewHolder;
                 break;
         }
         holder.setFragmentCallback(mCallback);
