@@ -12,11 +12,11 @@ import android.widget.ImageView;
 
 import com.pelvivel.jk.weather.R;
 
-import e.g.a.c.d.a.g_2;
-import e.g.a.c.d.a.w;
-import e.g.a.c.d.c.c_2;
-import e.g.a.e_2;
-import e.g.a.g.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one image with an optional close button. It cannot be dismissed by the back key or an
@@ -30,7 +30,7 @@ public class TabScreenOperateDialog extends Dialog {
     public ImageView iv_tab_screen;
 
     public String iconUrl;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     // 是否展示关闭按钮，"1" 为展示
     public String showClose;
 
@@ -48,8 +48,8 @@ public class TabScreenOperateDialog extends Dialog {
 
         // The corner size comes from a dimension resource, converted to pixels and truncated to an
         // int.
-        requestOptions = new h_2()
-                .transforms(new g_2(), new w((int) context.getResources().getDimension(R.dimen.interaction_ad_corner_12dp)))
+        requestOptions = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners((int) context.getResources().getDimension(R.dimen.interaction_ad_corner_12dp)))
                 .placeholder(R.mipmap.interaction_ope_default_image)
                 .fallback(R.mipmap.interaction_ope_default_image)
                 .error(R.mipmap.interaction_ope_default_image);
@@ -63,9 +63,9 @@ public class TabScreenOperateDialog extends Dialog {
         if (!TextUtils.isEmpty(iconUrl)){
             // Returning here also skips the close-button visibility below.
             if(iv_tab_screen==null){return;}
-            e_2.f(getContext())
-                    .load_4(iconUrl)
-                    .transition(new c_2().d())
+            Glide.with(getContext())
+                    .load(iconUrl)
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .thumbnail(0.1f)
                     .listener(new TabScreenImageListener(this))
