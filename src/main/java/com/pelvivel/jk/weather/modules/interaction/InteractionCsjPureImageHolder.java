@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.pelvivel.jk.weather.R;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for the "pure_image" csj style. It adds no creative or clickable views of its own, so

@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.pelvivel.jk.weather.R;
 
-import e.g.a.Glide;
-import e.g.a.c.d.c.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Holder for the "stxw_1" and "stxw_2" csj styles. Both styles share this class and differ only in
@@ -68,7 +68,7 @@ public class InteractionCsjStxwHolder extends CommInteractionCsjHolder {
             //设置广告图标
             Glide.with(mActivity)
                     .load(icon.getImageUrl())
-                    .transition(new DrawableTransitionOptions().d())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(ivAdIcon);
             ivAdIcon.setVisibility(View.VISIBLE);
         } else {

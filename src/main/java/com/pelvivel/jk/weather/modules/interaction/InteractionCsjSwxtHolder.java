@@ -14,11 +14,11 @@ import com.agile.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.pelvivel.jk.weather.R;
-import com.quatatec.adengine.utils.GlideUtil;
+import com.pelvivel.jk.weather.utils.GlideUtil;
 
-import e.g.a.Glide;
-import e.g.a.c.d.c.DrawableTransitionOptions;
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for the "swxt_1" and "swxt_2" csj styles. It handles the icon, title, description and
@@ -98,7 +98,7 @@ public class InteractionCsjSwxtHolder extends CommInteractionCsjHolder {
             //设置广告图标
             Glide.with(mActivity)
                     .load(icon.getImageUrl())
-                    .transition(new DrawableTransitionOptions().d())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(ivAdIcon);
             ivAdIcon.setVisibility(View.VISIBLE);
         } else {

@@ -12,7 +12,7 @@ import com.pelvivel.jk.weather.R;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 
-import e.g.a.g.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holder for the "pure_image" ylh style. It updates no creative content and registers no clickable

@@ -14,8 +14,8 @@ import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.R;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import e.g.a.c.d.c.c_2;
-import e.g.a.e_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows an ad's icon, title, description and a "look" button on top of the shared holder
@@ -53,7 +53,7 @@ public class InteractionYlhStxwHolder extends CommonInteractionYlhHolder {
 
         // With no icon URL the icon view is set to GONE, so it takes no layout space.
         if (!TextUtils.isEmpty(adItem.getIconUrl())) {
-            e_2.a(mActivity).load_4(adItem.getIconUrl()).transition(new c_2().d()).into(ivAdIcon);
+            Glide.with(mActivity).load(adItem.getIconUrl()).transition(new DrawableTransitionOptions().crossFade()).into(ivAdIcon);
             ivAdIcon.setVisibility(View.VISIBLE);
         } else {
             ivAdIcon.setVisibility(View.GONE);

@@ -17,12 +17,12 @@ import com.agile.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.R;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.quatatec.adengine.helps.YouLiangHuiHelp;
-import com.quatatec.adengine.utils.GlideUtil;
+import com.pelvivel.jk.weather.utils.GlideUtil;
 import com.quatatec.libary.utils.DisplayUtil;
 
-import e.g.a.c.d.c.c_2;
-import e.g.a.e_2;
-import e.g.a.g.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The same views as the Stxw holder, plus its own ad-logo placement, default image and main-image
@@ -69,7 +69,7 @@ public class InteractionYlhSwxtHolder extends CommonInteractionYlhHolder {
   public void initRequestOption() {
     // One drawable serves as the placeholder, fallback and error image, so every failed or pending
     // load shows the same default picture.
-    requestOptions = new h_2()
+    requestOptions = new RequestOptions()
             .placeholder(R.mipmap.interaction_ad_default_image_text)
             .fallback(R.mipmap.interaction_ad_default_image_text)
             .error(R.mipmap.interaction_ad_default_image_text);
@@ -90,7 +90,7 @@ public class InteractionYlhSwxtHolder extends CommonInteractionYlhHolder {
 
     // With no icon URL the icon view is set to GONE, so it takes no layout space.
     if (!TextUtils.isEmpty(adItem.getIconUrl())) {
-      e_2.a(mActivity).load_4(adItem.getIconUrl()).transition(new c_2().d()).into(ivAdIcon);
+      Glide.with(mActivity).load(adItem.getIconUrl()).transition(new DrawableTransitionOptions().crossFade()).into(ivAdIcon);
       ivAdIcon.setVisibility(View.VISIBLE);
     } else {
       ivAdIcon.setVisibility(View.GONE);

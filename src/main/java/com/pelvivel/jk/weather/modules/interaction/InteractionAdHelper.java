@@ -1,0 +1,58 @@
+package com.pelvivel.jk.weather.modules.interaction;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.pelvivel.jk.weather.R;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.quatatec.adengine.NiuAdEngine;
+import com.quatatec.adengine.ad.entity.AdInfo;
+import com.quatatec.adengine.ad.listener.AdListenerHelper;
+import com.quatatec.adengine.utils.GlideUtil;
+
+/**
+ * The home page's interaction ad: loadHomeAd loads its position, keeps the Youlianghui or Pangle
+ * native ad it gets and shows it in an InteractionDialog, which reads the ad back from here.
+ */
+public class InteractionAdHelper {
+    private static final InteractionAdHelper INSTANCE = new InteractionAdHelper();
+    private NativeUnifiedADData mHomeNativeUnifiedADData;
+    private TTNativeAd mHomeTtNativeAd;
+
+    public static InteractionAdHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public NativeUnifiedADData getHomeNativeUnifiedADData() {
+        return mHomeNativeUnifiedADData;
+    }
+
+    public TTNativeAd getHomeTtNativeAd() {
+        return mHomeTtNativeAd;
+    }
+
+    public void resetHomeNativeUnifiedADData() {
+        mHomeNativeUnifiedADData = null;
+    }
+
+    /** Loads the position for the page currentPage; an ad of either network is shown in the dialog. */
+    public void loadHomeAd(Activity activity, String position, String currentPage) {
+        NiuAdEngine.getAdsManger().loadAd(activity, position, new AdListenerHelper() {
+            @Override
+            public void adSuccess(AdInfo adInfo) {
+                String source = null;
+                if ("youlianghui".equals(adInfo.getAdSource()) && adInfo.getNativeUnifiedADData() != null) {
+                    mHomeNativeUnifiedADData = adInfo.getNativeUnifiedADData();
+                    source = "ylh";
+                } else if ("chuanshanjia".equals(adInfo.getAdSource()) && adInfo.getTtFeedAd() != null) {
+                    mHomeTtNativeAd = adInfo.getTtFeedAd();
+                    source = "csj";
+                }
+                if (source != null && GlideUtil.isActivityAlive(activity)) {
+                    new InteractionDialog(activity, source, adInfo.getAdStyle(), adInfo.getAdId(),
+                            currentPage, adInfo.getAdTitle(), R.style.MyDialogTheme).show();
+                }
+            }
+        });
+    }
+}
