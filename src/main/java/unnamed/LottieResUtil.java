@@ -56,6 +56,26 @@ public class LottieResUtil {
         return "";
     }
 
+    /** Whether the app ships the bottom tab's animation of this name (main/tab/<name> in the assets). */
+    public static boolean hasAnimation(Context context, String name) {
+        if (TextUtils.isEmpty(name)) {
+            return false;
+        }
+        try (java.io.InputStream in = context.getAssets().open(getJsonPath(name))) {
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    public static String getJsonPath(String name) {
+        return "main/tab/" + name + "/data.json";
+    }
+
+    public static String getImageFolder(String name) {
+        return "main/tab/" + name + "/images";
+    }
+
     private static String sVoiceText = "";
 
     /**
