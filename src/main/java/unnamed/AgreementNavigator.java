@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -7,7 +8,11 @@ import android.provider.Settings;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.activity.WebActivity;
 import com.pelvivel.jk.weather.constant.Constants;
+import com.pelvivel.jk.weather.db.GreenDaoManager;
+import com.pelvivel.jk.weather.db.entity.WeatherCity;
+import com.pelvivel.jk.weather.main.event.ExitEvent;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
+import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -46,6 +51,23 @@ public class AgreementNavigator {
         } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
             MainApp.isScreenLock = false;
             MainApp.isUserPresent = true;
+        }
+    }
+
+    /** Leaves the app: the screens that listen for ExitEvent close, and the given one. */
+    public static void exitApp(Activity activity) {
+        EventBus.getDefault().post(new ExitEvent());
+        activity.finish();
+    }
+
+    /**
+     * Opens the minute-rain page of the city with this area code, as the lock screen's rain tap
+     * asks; the page opens the same way whether fromLock or not. An unknown code opens nothing.
+     */
+    public static void openWaterDetail(Activity activity, String areaCode, boolean fromLock) {
+        WeatherCity city = GreenDaoManager.getInstance().selectOneWeatherCityByAreaCode(areaCode);
+        if (city != null) {
+            WaterDetailActivity.lanuch(activity, city);
         }
     }
 

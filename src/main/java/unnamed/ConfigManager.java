@@ -34,4 +34,8 @@ public class ConfigManager {
     public boolean getBoolean(String key, boolean defValue) {
         return mPrefs.getBoolean(key, defValue);
     }
+
+    public void putBoolean(String key, boolean value) {
+        mPrefs.edit().putBoolean(key, value).apply();
+    }
 }

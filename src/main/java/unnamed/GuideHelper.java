@@ -1,11 +1,23 @@
 package unnamed;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.pelvivel.jk.weather.R;
+
+import org.simple.eventbus.EventBus;
+
 /**
  * The home guide's state: MainActivity records it under "home_guide_showed_key" once the guide
- * has run.
+ * has run. Its second step points at the main screen's bottom tabs; a tap goes on to the third.
  */
 public class GuideHelper {
     public static boolean isGuideFinished() {
         return SpHelper.getBoolean("home_guide_showed_key", false);
+    }
+
+    public static GuideView showGuide(View bottomTabs, Activity activity) {
+        return GuideView.show(activity, bottomTabs, activity.getString(R.string.main_guide_bottom_tab),
+                () -> EventBus.getDefault().post("showThreeHomeMainGuide"));
     }
 }

@@ -21,7 +21,8 @@ public interface KsContentPage {
     interface SubShowItem {
     }
 
-    /** Told when the page loads; no caller overrides a callback. */
+    /** Told when the page has loaded its first videos. */
     interface OnPageLoadListener {
+        void onLoadFinish(KsContentPage page, int count);
     }
 }

@@ -193,7 +193,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         AdsUtils.reset();
         setNotiCheckButton();
         NavBarObserver.observe(this, hasNavigationBar -> ConfigManager.getInstance().putBoolean("isNavigationBar", hasNavigationBar));
-        ActivityStateUtil.register(this, MainActivity.class);
+        ActivityStateUtil.addActivity(this, MainActivity.class);
         initLeftView();
         setHomeStatusBar();
         initDrawerLayout();
@@ -348,7 +348,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         LogUtils.i(TAG, TAG + "->onResume()");
         MainApp.sBackgroudStatus = false;
         activityVisible = true;
-        AgreementNavigator.mNavigating = false;
+        AgreementNavigator.isNavigating = false;
         EventBus.getDefault().post(new YLHMideaAdEvent(true));
         // An exit dialog left showing when the activity was paused is reset on return.
         if (mExitHelper != null && mExitHelper.isShowing()) {
@@ -458,7 +458,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
     @Subscriber(mode = ThreadMode.MAIN)
     public void changeTabbyEvent(HomeTabEvent event) {
         if (navigationController != null) {
-            if (navigationController.getItemCount() >= event.tabIndex) {
+            if (navigationController.getItemCount() > event.tabIndex) {
                 // isEvent is set for every index except 2 before the tab switch.
                 if (event.tabIndex != 2) {
                     isEvent = true;
@@ -507,7 +507,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
                 // Only an area code that passes checkAreaCode becomes the cached city, and then
                 // the air-quality tab, index 2, is selected.
                 if (!TextUtils.isEmpty(dayWeatherDataEntity.areaCode) && AttentionCityHelper.checkAreaCode(dayWeatherDataEntity.areaCode)) {
-                    CityCacheManager.getInstance().setCityCode(dayWeatherDataEntity.areaCode);
+                    CityCacheManager.getInstance().setAreaCode(dayWeatherDataEntity.areaCode);
                     navigationController.setSelect(2);
                 }
                 break;
@@ -554,7 +554,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         // On first run, the flag is saved at once and a full-screen view blocks input. Its empty
         // listener makes it clickable, so it swallows taps. It is hidden after 10000 ms (10 s)
         // even if the completion event never arrives. The null check guards the delayed run.
-        if (!GuideHelper.isGuideShown()) {
+        if (!GuideHelper.isGuideFinished()) {
             SpHelper.putBoolean("home_guide_showed_key", true);
             prohibitUseView.setOnClickListener(v -> {
 
