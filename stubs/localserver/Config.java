@@ -50,8 +50,9 @@ final class Config {
         open.add("OP300020200807001", entity(true));                       // news on the home page
         open.add("OP300020200807002", entity(true));                       // news on the 15 days
         open.add("OP300020200807003", entity(true));                       // news on air quality
-        open.add("OP300020200827003", entity(false, "closeBtn", "0"));     // video tab
-        open.add("AD100020200716001", entity(false));                      // user centre
+        boolean tabs = Boolean.getBoolean(LocalServer.KEY_OPEN_TABS);
+        open.add("OP300020200827003", entity(tabs, "closeBtn", tabs ? "1" : "0")); // video tab
+        open.add("AD100020200716001", entity(tabs));                       // user centre
         open.add("OP300020200827001", entity(false, "loopRule", "4"));     // lock screen (4: news below the clock)
         open.add("OP300020200827002", entity(false));                      // keep alive
         config.add("openConfig", open);

@@ -41,6 +41,8 @@ public final class LocalServer {
     public static final String KEY_SERVER_URL = unnamed.UrlUtils.KEY_SERVER_URL;
     /** The setting (a system property, "true") that makes the upgrade check offer a newer version than the client's. */
     public static final String KEY_NEWER_VERSION = "localserver.newer.version";
+    /** Set to true, the config opens the main screen's video tab and user centre tab. */
+    public static final String KEY_OPEN_TABS = "localserver.open.tabs";
     /** The result codes of the answers' envelope (BaseResponse). */
     static final int OK = 0;
     static final int UNKNOWN_AREA = 10010;

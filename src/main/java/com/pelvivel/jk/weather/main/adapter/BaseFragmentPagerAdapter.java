@@ -24,8 +24,8 @@ import unnamed.CollectionUtils3;
 public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends FragmentStateAdapter {
 
     /**
-     * Ids that containsItem reports as present: one class hash code per page that setList or
-     * appendList(int, Class) added.
+     * Ids that containsItem reports as present. Only setList adds to it, one class hash code per
+     * page.
      */
     public List<Long> pageIds = new ArrayList<>();
     public OnFirstFragmentLoadFinishListener mOnFirstFragmentLoadFinish;
@@ -119,7 +119,6 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     public void appendList(int positon, Class<Entity> section) {
         if (section != null) {
             this.mList.add(positon, section);
-            pageIds.add(Long.valueOf(section.hashCode()));
             this.notifyItemInserted(positon);
         }
 

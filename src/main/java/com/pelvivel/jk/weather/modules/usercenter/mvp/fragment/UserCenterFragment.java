@@ -4,16 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.modules.usercenter.mvp.model.UserCenterModel;
 import com.pelvivel.jk.weather.modules.usercenter.mvp.presenter.UserCenterPresenter;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
@@ -26,9 +25,10 @@ import unnamed.UserCenterContract;
 
 /**
  * The "mine" tab: whether the user is signed in (the stored token checked by the server), and the
- * self-run contents of the tab's operation positions; a content opens its page.
+ * self-run contents of the tab's operation positions; a content opens its page. An AppBaseFragment,
+ * as MainActivity's page adapter takes only those.
  */
-public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implements UserCenterContract.View {
+public class UserCenterFragment extends AppBaseFragment<UserCenterPresenter> implements UserCenterContract.View {
     public TextView tvLoginState;
     public LinearLayout llOperate;
 
@@ -43,11 +43,22 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter> implem
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_center, container, false);
+    public int getLayoutId() {
+        return R.layout.fragment_user_center;
+    }
+
+    @Override
+    public void setupView(View view) {
         tvLoginState = view.findViewById(R.id.tv_login_state);
         llOperate = view.findViewById(R.id.ll_operate);
-        return view;
+    }
+
+    @Override
+    public void lazyFetchData() {
+    }
+
+    @Override
+    public void updateNetwork(boolean netConnected, boolean isWifiConnected) {
     }
 
     @Override
