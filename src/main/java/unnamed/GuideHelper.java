@@ -9,13 +9,15 @@ import org.simple.eventbus.EventBus;
 
 /**
  * The home guide's state: MainActivity records it under "home_guide_showed_key" once the guide
- * has run. Its second step points at the main screen's bottom tabs; a tap goes on to the third.
+ * has run. Its first and third steps point at parts of a city page (the second, at the main
+ * screen's bottom tabs, is MainActivity's).
  */
 public class GuideHelper {
     public static boolean isGuideFinished() {
         return SpHelper.getBoolean("home_guide_showed_key", false);
     }
 
+    /** The second step, the main screen's bottom tabs; a tap goes on to the videos' step. */
     public static GuideView showGuide(View bottomTabs, Activity activity) {
         return GuideView.show(activity, bottomTabs, activity.getString(R.string.main_guide_bottom_tab),
                 () -> EventBus.getDefault().post("showThreeHomeMainGuide"));

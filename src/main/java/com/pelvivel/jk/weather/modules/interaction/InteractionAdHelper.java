@@ -12,7 +12,7 @@ import com.quatatec.adengine.utils.GlideUtil;
 
 /**
  * The home page's interaction ad: loadHomeAd loads its position, keeps the Youlianghui or Pangle
- * native ad it gets and shows it in an InteractionDialog, which reads the ad back from here.
+ * native ad it gets and hands on an InteractionDialog, which reads the ad back from here.
  */
 public class InteractionAdHelper {
     private static final InteractionAdHelper INSTANCE = new InteractionAdHelper();
@@ -35,8 +35,18 @@ public class InteractionAdHelper {
         mHomeNativeUnifiedADData = null;
     }
 
-    /** Loads the position for the page currentPage; an ad of either network is shown in the dialog. */
-    public void loadHomeAd(Activity activity, String position, String currentPage) {
+    /** What loadHomeAd got: a dialog of the ad, ready to show, or no ad. */
+    public interface HomeAdCallback {
+        void onDialog(InteractionDialog dialog);
+
+        void onNoAd();
+    }
+
+    /**
+     * Loads the position for the page currentPage; a Youlianghui or Pangle native ad is kept and
+     * handed on in a dialog that shows it (ServiceManager's dialog 8 shows it in turn).
+     */
+    public void loadHomeAd(Activity activity, String position, String currentPage, HomeAdCallback callback) {
         NiuAdEngine.getAdsManger().loadAd(activity, position, new AdListenerHelper() {
             @Override
             public void adSuccess(AdInfo adInfo) {
@@ -48,10 +58,18 @@ public class InteractionAdHelper {
                     mHomeTtNativeAd = adInfo.getTtFeedAd();
                     source = "csj";
                 }
-                if (source != null && GlideUtil.isActivityAlive(activity)) {
-                    new InteractionDialog(activity, source, adInfo.getAdStyle(), adInfo.getAdId(),
-                            currentPage, adInfo.getAdTitle(), R.style.MyDialogTheme).show();
+                if (source == null || !GlideUtil.isActivityAlive(activity)) {
+                    callback.onNoAd();
+                    return;
                 }
+                callback.onDialog(new InteractionDialog(activity, source, adInfo.getAdStyle(), adInfo.getAdId(),
+                        currentPage, adInfo.getAdTitle(), R.style.MyDialogTheme));
+            }
+
+            @Override
+            public void adError(AdInfo adInfo, int errorCode, String errorMessage) {
+                super.adError(adInfo, errorCode, errorMessage);
+                callback.onNoAd();
             }
         });
     }
