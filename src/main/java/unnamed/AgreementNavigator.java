@@ -54,6 +54,22 @@ public class AgreementNavigator {
         }
     }
 
+    /** Set while the camera is open for the feedback page. */
+    public static boolean isCameraOpen;
+    /** Set while a share runs in another app. */
+    public static boolean isSharing;
+
+    /**
+     * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
+     * the main screen is asked for tab 2.
+     */
+    public static void launch(Context context, String type, String areaCode) {
+        if ("0".equals(type)) {
+            CityCacheManager.getInstance().setAreaCode(areaCode);
+            EventBus.getDefault().post(new HomeTabEvent(2));
+        }
+    }
+
     /** Leaves the app: the screens that listen for ExitEvent close, and the given one. */
     public static void exitApp(Activity activity) {
         EventBus.getDefault().post(new ExitEvent());
@@ -68,22 +84,6 @@ public class AgreementNavigator {
         WeatherCity city = GreenDaoManager.getInstance().selectOneWeatherCityByAreaCode(areaCode);
         if (city != null) {
             WaterDetailActivity.lanuch(activity, city);
-        }
-    }
-
-    /** Set while the camera is open for the feedback page. */
-    public static boolean isCameraOpen;
-    /** Set while a share runs in another app. */
-    public static boolean isSharing;
-
-    /**
-     * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
-     * the main screen is asked for tab 2.
-     */
-    public static void launch(Context context, String type, String areaCode) {
-        if ("0".equals(type)) {
-            CityCacheManager.getInstance().setAreaCode(areaCode);
-            EventBus.getDefault().post(new HomeTabEvent(2));
         }
     }
 }
