@@ -13,13 +13,13 @@ import org.simple.eventbus.EventBus;
  * screen's bottom tabs, is MainActivity's).
  */
 public class GuideHelper {
-    public static boolean isGuideFinished() {
-        return SpHelper.getBoolean("home_guide_showed_key", false);
-    }
-
     /** The second step, the main screen's bottom tabs; a tap goes on to the videos' step. */
     public static GuideView showGuide(View bottomTabs, Activity activity) {
         return GuideView.show(activity, bottomTabs, activity.getString(R.string.main_guide_bottom_tab),
                 () -> EventBus.getDefault().post("showThreeHomeMainGuide"));
+    }
+
+    public static boolean isGuideFinished() {
+        return SpHelper.getBoolean("home_guide_showed_key", false);
     }
 }
