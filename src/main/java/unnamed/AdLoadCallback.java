@@ -15,26 +15,42 @@ import com.quatatec.adengine.ad.listener.AdListenerHelper;
  * over.
  * The ad detail test screen's load: a filled ad shows in its frame, and the outcome is written
  * above the position's configuration.
+ * The home title's operation ad ("zhuge_home_title"): a loaded ad goes to the home page, which
+ * shows it after its delay for its time.
  */
 public class AdLoadCallback extends AdListenerHelper {
     private final BaseLockView mLockView;
     private final ADDetailTestActivity mTestActivity;
     private final FrameLayout mTestLayout;
+    private final HomeAdListener mHome;
 
     public AdLoadCallback(BaseLockView lockView) {
         mLockView = lockView;
         mTestActivity = null;
         mTestLayout = null;
+        mHome = null;
     }
 
     public AdLoadCallback(ADDetailTestActivity activity, FrameLayout layout) {
         mLockView = null;
         mTestActivity = activity;
         mTestLayout = layout;
+        mHome = null;
+    }
+
+    public AdLoadCallback(HomeAdListener home) {
+        mLockView = null;
+        mTestActivity = null;
+        mTestLayout = null;
+        mHome = home;
     }
 
     @Override
     public void adSuccess(AdInfo adInfo) {
+        if (mHome != null) {
+            mHome.setAdTime(adInfo);
+            return;
+        }
         if (mTestActivity != null) {
             mTestActivity.adInfo = adInfo;
             View adView = adInfo == null ? null : adInfo.getAdView();
@@ -58,6 +74,9 @@ public class AdLoadCallback extends AdListenerHelper {
     @Override
     public void adError(AdInfo adInfo, int errorCode, String errorMessage) {
         super.adError(adInfo, errorCode, errorMessage);
+        if (mHome != null) {
+            return;
+        }
         if (mTestActivity != null) {
             ADDetailTestActivity.setRequestResult(mTestActivity, "失败 " + errorCode + " " + errorMessage);
             ADDetailTestActivity.showResult(mTestActivity);
@@ -69,6 +88,9 @@ public class AdLoadCallback extends AdListenerHelper {
 
     @Override
     public void adClose(AdInfo adInfo) {
+        if (mHome != null) {
+            return;
+        }
         if (mTestActivity != null) {
             mTestLayout.removeAllViews();
             return;

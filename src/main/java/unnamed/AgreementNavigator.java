@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.pelvivel.jk.weather.jpush.entitys.HealthConsultationEntity;
+import com.pelvivel.jk.weather.utils.NavUtil;
 
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
@@ -27,6 +32,31 @@ public class AgreementNavigator {
         } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
             MainApp.isScreenLock = false;
             MainApp.isUserPresent = true;
+        }
+    }
+
+    /** Set while a tap is opening another page from the home page; the home page clears it when back. */
+    public static boolean isJumping;
+
+    /** The system's location settings (GPS). */
+    public static void openGpsSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /** The system's date and time settings. */
+    public static void openTimeSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
+    }
+
+    public static void openWebPage(Context context, String title, String url) {
+        NavUtil.gotoWebpageActivity(context, title, url, true);
+    }
+
+    /** A pushed page: the push's data names its title and address. */
+    public static void openPushPage(Context context, String pushData) {
+        HealthConsultationEntity page = (HealthConsultationEntity) GsonUtils2.fromJson(pushData, HealthConsultationEntity.class);
+        if (page != null && !TextUtils.isEmpty(page.url)) {
+            openWebPage(context, page.title, page.url);
         }
     }
 

@@ -27,6 +27,10 @@ public class ConfigManager {
         mPrefs.edit().putString(key, value).apply();
     }
 
+    public void putLong(String key, long value) {
+        mPrefs.edit().putLong(key, value).apply();
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return mPrefs.getBoolean(key, defValue);
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.agile.frame.di.component.AppComponent;
 import com.agile.frame.frgt.BaseFrgt_MembersInjector;
+import com.jess.arms.base.BaseFragment;
+import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherHomeModel;
+import com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherHomePresenter;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.model.WeatherdetailsModel;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.presenter.WeatherdetailsPresenter;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.presenter.WeatherdetailsPresenter_MembersInjector;
@@ -14,11 +17,13 @@ import dagger.internal.Preconditions;
 /**
  * The component of one day's page of the 15-day detail, written by hand in the style of the
  * generated components: builder().appComponent(...).view(page).build().inject(page) gives the page
- * its WeatherdetailsPresenter over a WeatherdetailsModel.
+ * its WeatherdetailsPresenter over a WeatherdetailsModel. Built with the home page as its view, it
+ * gives the home page its WeatherHomePresenter over a WeatherHomeModel.
  */
 public final class FragmentComponentBuilder {
     private AppComponent appComponent;
     private WeatherDetailContract.WeatherDetailView view;
+    private HomeContract.View homeView;
 
     public static FragmentComponentBuilder builder() {
         return new FragmentComponentBuilder();
@@ -34,23 +39,30 @@ public final class FragmentComponentBuilder {
         return this;
     }
 
+    public FragmentComponentBuilder view(HomeContract.View view) {
+        this.homeView = Preconditions.checkNotNull(view);
+        return this;
+    }
+
     public Component build() {
         if (appComponent == null) {
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
-        if (view == null) {
+        if (view == null && homeView == null) {
             throw new IllegalStateException(WeatherDetailContract.WeatherDetailView.class.getCanonicalName() + " must be set");
         }
-        return new Component(appComponent, view);
+        return new Component(appComponent, view, homeView);
     }
 
     public static final class Component {
         private final AppComponent appComponent;
         private final WeatherDetailContract.WeatherDetailView view;
+        private final HomeContract.View homeView;
 
-        Component(AppComponent appComponent, WeatherDetailContract.WeatherDetailView view) {
+        Component(AppComponent appComponent, WeatherDetailContract.WeatherDetailView view, HomeContract.View homeView) {
             this.appComponent = appComponent;
             this.view = view;
+            this.homeView = homeView;
         }
 
         private WeatherdetailsPresenter presenter() {
@@ -71,6 +83,11 @@ public final class FragmentComponentBuilder {
 
         public void inject(WeatherdetailsFragment fragment) {
             WeatherdetailsFragment_MembersInjector.create(this::presenter).injectMembers(fragment);
+        }
+
+        /** The home page (HomeMainFragment). */
+        public void inject(BaseFragment<WeatherHomePresenter> fragment) {
+            BaseFrgt_MembersInjector.injectMPresenter(fragment, new WeatherHomePresenter(new WeatherHomeModel(appComponent.repositoryManager()), homeView));
         }
     }
 }

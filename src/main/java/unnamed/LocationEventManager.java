@@ -21,6 +21,8 @@ import io.reactivex.functions.Consumer;
  */
 public class LocationEventManager {
     private static final LocationEventManager INSTANCE = new LocationEventManager();
+    /** Set while the home page's location permission dialog is shown. */
+    public static boolean isShowingPermission;
     private Application mApplication;
     private UserProtocolDialog mProtocolDialog;
 
@@ -52,6 +54,21 @@ public class LocationEventManager {
     @SuppressLint("CheckResult")
     public void register(FragmentActivity activity, Consumer<Boolean> callback) {
         new PermissionRequester(activity).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(permission -> callback.accept(permission.granted));
+    }
+
+    /** The same as register: the screen asks to be located. */
+    public void requestLocation(FragmentActivity activity, Consumer<Boolean> callback) {
+        register(activity, callback);
+    }
+
+    /**
+     * Sharing saves the share picture first: the storage permission is asked for when missing, and
+     * the screen hears whether it is granted.
+     */
+    @SuppressLint("CheckResult")
+    public void requestSharePermission(FragmentActivity activity, Consumer<Boolean> callback) {
+        new PermissionRequester(activity).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> callback.accept(permission.granted));
     }
 

@@ -45,6 +45,7 @@ public class LocationHelper implements android.location.LocationListener {
     private final PermissionRequester mPermissions;
     private final List<LocationListener> mListeners = new ArrayList<>();
     private AMapLocationClient mClient;
+    private boolean mAutoLocation = true;
 
     public LocationHelper(FragmentActivity activity, PermissionRequester permissions) {
         mActivity = activity;
@@ -62,6 +63,15 @@ public class LocationHelper implements android.location.LocationListener {
         }
     }
 
+    /** Whether a permission granted at refreshLocation's request goes on to locate (it does unless told). */
+    public void setAutoLocation(boolean autoLocation) {
+        mAutoLocation = autoLocation;
+    }
+
+    public boolean isPermissionGranted() {
+        return mPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     /** Locates again, asking for the permission first when it is missing. */
     @SuppressLint("CheckResult")
     public void refreshLocation() {
@@ -70,8 +80,12 @@ public class LocationHelper implements android.location.LocationListener {
             return;
         }
         mPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
-            if (permission.granted) {
+            if (permission.granted && mAutoLocation) {
                 locate();
+            } else if (permission.granted) {
+                for (LocationListener listener : new ArrayList<>(mListeners)) {
+                    listener.onPermissionStatus("none");
+                }
             } else {
                 for (LocationListener listener : new ArrayList<>(mListeners)) {
                     listener.onPermissionError(permission.name);

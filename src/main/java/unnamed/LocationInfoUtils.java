@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The last location (read back by SpHelper under the same keys) and the decoded 72-hour section of
- * each area.
+ * The last location (read back by SpHelper under the same keys), and each area's location text (on
+ * its weather card) and decoded 72-hour section.
  */
 public class LocationInfoUtils {
     private static final String KEY_HOURS72 = "hours72_";
@@ -26,6 +26,11 @@ public class LocationInfoUtils {
 
     public static void saveAddress(String address) {
         PreferenceHelper.getInstance().putString("address", address);
+    }
+
+    /** An area's location text ("" forgets it). */
+    public static void saveLocationInfo(String areaCode, String info) {
+        PreferenceHelper.getInstance().putString("location_info_" + areaCode, info);
     }
 
     public static void saveHours72(String areaCode, String text) {

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
+import com.pelvivel.jk.weather.modules.widget.viewpager2.CustomerViewPager;
 import com.pelvivel.jk.weather.news.bean.ChannelListBean;
 import com.pelvivel.jk.weather.statistics.PageNameUtils;
 
 /**
  * A news tab selected: it becomes the row's current list and the channel the statistics report.
  */
-public class PageChangeListener implements ViewPager.OnPageChangeListener {
+public class PageChangeListener extends CustomerViewPager.OnPageChangeCallback implements ViewPager.OnPageChangeListener {
     private final NewsItemHolder mHolder;
 
     public PageChangeListener(NewsItemHolder holder) {

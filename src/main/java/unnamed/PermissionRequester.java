@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -10,5 +11,9 @@ public class PermissionRequester extends internal.permission.rx.PermissionReques
 
     public PermissionRequester(@NonNull FragmentActivity activity) {
         super(activity);
+    }
+
+    public PermissionRequester(@NonNull Fragment fragment) {
+        super(fragment);
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
 
 /**
- * The decoded 16-day and living sections of each area, kept for the next start and for offline use.
+ * The decoded 16-day and living sections of each area, kept for the next start and for offline use,
+ * and each area's share picture.
  */
 public class ShareImageUtils {
     private static final String KEY_DAYS16 = "days16_";
@@ -18,6 +19,11 @@ public class ShareImageUtils {
     /** The cached text, "" when none. */
     public static String getDays16(String areaCode) {
         return PreferenceHelper.getInstance().getString(KEY_DAYS16 + areaCode, "");
+    }
+
+    /** An area's share picture ("" forgets it). */
+    public static void saveShareImage(String areaCode, String image) {
+        PreferenceHelper.getInstance().putString("share_image_" + areaCode, image);
     }
 
     public static void saveLiving(String areaCode, String text) {

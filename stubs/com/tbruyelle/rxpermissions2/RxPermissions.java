@@ -1,7 +1,8 @@
 /*
  * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves, written
  * from the app's calls: checks runtime permissions, and asks for them through a headless fragment
- * of the activity, whose onRequestPermissionsResult answers the request's Observable.
+ * of the activity (a fragment's activity when made for a fragment), whose
+ * onRequestPermissionsResult answers the request's Observable.
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -24,13 +25,24 @@ import io.reactivex.subjects.PublishSubject;
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final FragmentActivity mActivity;
+    private final Fragment mFragment;
 
     public RxPermissions(@NonNull FragmentActivity activity) {
         this.mActivity = activity;
+        this.mFragment = null;
+    }
+
+    public RxPermissions(@NonNull Fragment fragment) {
+        this.mActivity = null;
+        this.mFragment = fragment;
+    }
+
+    private FragmentActivity activity() {
+        return mActivity != null ? mActivity : mFragment.requireActivity();
     }
 
     public boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -58,7 +70,7 @@ public class RxPermissions {
     }
 
     private RequestFragment requestFragment() {
-        FragmentManager manager = mActivity.getSupportFragmentManager();
+        FragmentManager manager = activity().getSupportFragmentManager();
         RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RequestFragment();

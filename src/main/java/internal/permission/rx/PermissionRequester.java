@@ -1,6 +1,7 @@
 package internal.permission.rx;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -12,5 +13,9 @@ public class PermissionRequester extends RxPermissions {
 
     public PermissionRequester(@NonNull FragmentActivity activity) {
         super(activity);
+    }
+
+    public PermissionRequester(@NonNull Fragment fragment) {
+        super(fragment);
     }
 }

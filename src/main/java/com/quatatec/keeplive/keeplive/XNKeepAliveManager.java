@@ -116,6 +116,22 @@ public class XNKeepAliveManager {
         application.registerReceiver(mLockReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
     }
 
+    /**
+     * The weather notification of the keep-alive work shows the weather last stored for it again:
+     * the app's notification service ("com.pelvivel.jk.weather.service.NotificationService", in
+     * the foreground) draws it anew.
+     */
+    public void updateNotify(Application application) {
+        Intent intent = new Intent().setClassName(application, "com.pelvivel.jk.weather.service.NotificationService")
+                .putExtra("foreground", true);
+        try {
+            application.startService(intent);
+        } catch (IllegalStateException e) {
+            // A service can't be started while the app is in the background; the next update shows it.
+            e.printStackTrace();
+        }
+    }
+
     /** Ends the keep-alive work: the screen going off opens nothing. */
     public void stopWork(Application application) {
         if (mLockReceiver != null) {

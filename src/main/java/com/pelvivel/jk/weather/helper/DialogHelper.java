@@ -8,6 +8,8 @@ import com.pelvivel.jk.weather.main.listener.PermissionCallback;
 import com.pelvivel.jk.weather.modules.flash.permissions.CheckPermissionDialog;
 import com.pelvivel.jk.weather.modules.widget.BaseCenterDialog;
 
+import unnamed.PermissionDialog;
+
 public class DialogHelper {
     /**
      * Shows the location-failure dialog and returns it already showing. The yes button adds a city
@@ -27,8 +29,8 @@ public class DialogHelper {
      * uses go-to-settings text. Any other value, null included, leaves the yes text and message
      * empty.
      */
-    public static CheckPermissionDialog showPermissionDialog(Context context, String activityName, PermissionCallback permissionCallback){
-        CheckPermissionDialog dialog = new CheckPermissionDialog(context);
+    public static PermissionDialog showPermissionDialog(Context context, String activityName, PermissionCallback permissionCallback){
+        PermissionDialog dialog = new PermissionDialog(context);
         String yesStr = "";
         String messageStr = "";
         // The constant is on the left so a null activityName falls through instead of throwing.

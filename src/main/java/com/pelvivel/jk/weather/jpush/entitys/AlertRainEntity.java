@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A rain alert push: where it rains (coordinates as text) and the place's name.
+ * A rain alert push: where it rains (coordinates as text), the place's name and its area code.
  */
 public class AlertRainEntity implements Parcelable {
     public String longitude;
     public String latitude;
     public String position;
+    public String areaCode;
 
     public AlertRainEntity() {
     }
@@ -18,6 +19,7 @@ public class AlertRainEntity implements Parcelable {
         longitude = in.readString();
         latitude = in.readString();
         position = in.readString();
+        areaCode = in.readString();
     }
 
     @Override
@@ -25,6 +27,7 @@ public class AlertRainEntity implements Parcelable {
         dest.writeString(longitude);
         dest.writeString(latitude);
         dest.writeString(position);
+        dest.writeString(areaCode);
     }
 
     @Override

@@ -92,6 +92,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.quatatec.appupdate.helpers.NetworkRegisterHelper;
 import com.quatatec.appupdate.manager.UpdateManger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.ad.admanager.NPStatisticHelper;
 import com.quatatec.adengine.ad.entity.AdInfo;
@@ -188,7 +189,6 @@ import unnamed.Permission3DaysCallback;
 import unnamed.HomeAdListener;
 import unnamed.LocationAddressCallback;
 import unnamed.LocationCityCallback;
-import unnamed.RefreshLayout;
 import unnamed.LocationEventTask;
 import unnamed.PermissionDialog;
 import unnamed.DimensUtils;
@@ -207,7 +207,7 @@ import unnamed.HomeViewListener;
  */
 public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> implements HomeContract.View, HomeCallback,
         LeftDrawerListener, HomeAdListener, ConfigRequestListener,
-        TimeHelper.Callback, LocationHelper.Callback, ChildScrollListener, WeatherAnimationHelper.Callback,
+        TimeHelper.Callback, LocationHelper.LocationListener, ChildScrollListener, WeatherAnimationHelper.Callback,
         WeatherPageListener, HomeViewListener {
     public int mCurrentPageIndex = 0;
 
@@ -489,7 +489,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         smartRefreshLayout.setDisableContentWhenRefresh(true);//是否在刷新的时候禁止列表的操作
         smartRefreshLayout.setOnRefreshListener(this);//刷新回调
         long startTime = System.currentTimeMillis();
-        if (!LottieResUtil.isBigScreen) {
+        if (!LottieResUtil.isLongScreen) {
             FrameLayout.LayoutParams params;
             params = (FrameLayout.LayoutParams) lottieViewBg.getLayoutParams();
             params.height = (int) getResources().getDimension(R.dimen.zg_home_realtime_animation_bg_small_height);
@@ -1419,8 +1419,8 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
 
     //--------------------------布局操作处理 start----------------------------
     private void initLocation() {
-        mLocationHelper = new LocationHelper(mContext, mRxPermissions);
-        mLocationHelper.setCallback(this);
+        mLocationHelper = new LocationHelper(getActivity(), mRxPermissions);
+        mLocationHelper.addListener(this);
         mLocationHelper.setAutoLocation(true);
     }
 
@@ -1839,12 +1839,12 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
             return;
         }
         if (!mFragmentList.isEmpty()) {
-            AttentionCityEntity entity = fragment.getArguments().getParcelable("city");
+            AttentionCityEntity entity = (AttentionCityEntity) fragment.getArguments().getSerializable("city");
 
             int index = -1;
 
             for (WeatherFragment fragmentItem : mFragmentList) {
-                AttentionCityEntity entity1 = fragmentItem.getArguments().getParcelable("city");
+                AttentionCityEntity entity1 = (AttentionCityEntity) fragmentItem.getArguments().getSerializable("city");
                 if (entity1 == null || entity == null) {
                     continue;
                 }
@@ -1895,7 +1895,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
                     PreferenceHelper.getInstance().putBoolean("first_app_install", false);
                     if (mLocationHelper != null) {
                         PreferenceHelper.getInstance().putBoolean("permsssion_cold", false);
-                        mLocationHelper.startLocation();
+                        mLocationHelper.refreshLocation();
                     } else {
                         goToSelectCity();
                         skipLocationTipDialog(true);
@@ -2112,7 +2112,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
     //--------------------------悬浮广告View 处理 -------------------------------
     public void requestFloatPushAd() {
         if (mTopAdHelper != null) {
-            mTopAdHelper.requestAd(getActivity(), "zhuge_hometop");
+            mTopAdHelper.requestFloatPushAd(getActivity(), "zhuge_hometop");
         }
     }
 
@@ -2136,7 +2136,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         LogUtils.e("dkk", "requestCode = " + requestCode + " resultCode = " + resultCode);
         if (requestCode == 1356 && resultCode == Activity.RESULT_CANCELED) {
             if (mLocationHelper != null) {
-                mLocationHelper.checkAndLocate();
+                mLocationHelper.refreshLocation();
             }
         } else if (requestCode == 1248 && resultCode == Activity.RESULT_CANCELED) {
             systemTimeRequestBean();
@@ -3245,11 +3245,11 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
 
         EventBus.getDefault().post(new HomeDestroyEvent());
         if (mLocationHelper != null) {
-            mLocationHelper.destroy();
+            mLocationHelper.release();
         }
         //停止更新顶部广告
         if (mTopAdHelper != null) {
-            mTopAdHelper.destroy();
+            mTopAdHelper.release();
         }
         if (mWeatherAnimationHelper != null) {
             mWeatherAnimationHelper.destroy();

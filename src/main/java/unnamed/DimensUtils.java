@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name of DensityUtils.
+ */
+public class DimensUtils extends DensityUtils {
+}

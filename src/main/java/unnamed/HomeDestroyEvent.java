@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The home page is gone (its fragment was destroyed).
+ */
+public class HomeDestroyEvent {
+}
