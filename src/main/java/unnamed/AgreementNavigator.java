@@ -9,6 +9,8 @@ import com.pelvivel.jk.weather.jpush.entitys.HealthConsultationEntity;
 import com.pelvivel.jk.weather.utils.NavUtil;
 
 import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.base.activity.WebActivity;
+import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
 
 import org.simple.eventbus.EventBus;
@@ -21,6 +23,20 @@ public class AgreementNavigator {
     public static boolean isWallpaperShowing;
     /** Set while a tap is opening another screen; a news tab clears it when it shows again. */
     public static boolean isNavigating;
+    /** True once the settings screen's weather alert row sent the user to the system settings. */
+    public static boolean b;
+    /** True while a widget pin request of the widget settings waits for the launcher. */
+    public static boolean addPending;
+
+    /** Opens an agreement or privacy H5 page in the app's web page screen. */
+    public static void c(Context context, String url) {
+        context.startActivity(new Intent(context, WebActivity.class).putExtra(Constants.PushKey.KEY_URL, url));
+    }
+
+    /** The settings screen's name of openGpsSettings. */
+    public static void e(Context context) {
+        openGpsSettings(context);
+    }
 
     /** Keeps MainApp's screen state in step with the screen on, screen off and unlock broadcasts. */
     public static void handleLockAction(Context context, String action) {
@@ -38,9 +54,11 @@ public class AgreementNavigator {
     /** Set while a tap is opening another page from the home page; the home page clears it when back. */
     public static boolean isJumping;
 
-    /** The system's location settings (GPS). */
+    /** Opens the system's location (GPS) settings. */
     public static void openGpsSettings(Context context) {
-        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /** The system's date and time settings. */
