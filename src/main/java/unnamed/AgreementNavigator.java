@@ -51,6 +51,22 @@ public class AgreementNavigator {
         }
     }
 
+    /** Set while the camera is open for the feedback page. */
+    public static boolean isCameraOpen;
+    /** Set while a share runs in another app. */
+    public static boolean isSharing;
+
+    /**
+     * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
+     * the main screen is asked for tab 2.
+     */
+    public static void launch(Context context, String type, String areaCode) {
+        if ("0".equals(type)) {
+            CityCacheManager.getInstance().setAreaCode(areaCode);
+            EventBus.getDefault().post(new HomeTabEvent(2));
+        }
+    }
+
     /** Set while a tap is opening another page from the home page; the home page clears it when back. */
     public static boolean isJumping;
 
@@ -75,22 +91,6 @@ public class AgreementNavigator {
         HealthConsultationEntity page = (HealthConsultationEntity) GsonUtils2.fromJson(pushData, HealthConsultationEntity.class);
         if (page != null && !TextUtils.isEmpty(page.url)) {
             openWebPage(context, page.title, page.url);
-        }
-    }
-
-    /** Set while the camera is open for the feedback page. */
-    public static boolean isCameraOpen;
-    /** Set while a share runs in another app. */
-    public static boolean isSharing;
-
-    /**
-     * Shows the air-quality tab (type "0") of the given area: the area becomes the tabs' city and
-     * the main screen is asked for tab 2.
-     */
-    public static void launch(Context context, String type, String areaCode) {
-        if ("0".equals(type)) {
-            CityCacheManager.getInstance().setAreaCode(areaCode);
-            EventBus.getDefault().post(new HomeTabEvent(2));
         }
     }
 }

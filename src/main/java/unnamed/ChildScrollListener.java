@@ -17,6 +17,9 @@ public interface ChildScrollListener {
 
     void onUpdateRealTime(RealTimeWeatherBean realTimeBean);
 
+    /** The page on screen loaded its realtime weather (the notification's). */
+    void updateRealTimeBean(RealTimeWeatherBean realTimeBean);
+
     /** 2: a refresh started; 1: it ended. */
     void onAutoRefresh(int refreshStatus);
 

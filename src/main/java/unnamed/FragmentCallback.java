@@ -6,8 +6,8 @@ import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 
 /**
  * What a list row reports to the page that holds it: a living index or operation slot tapped, the
- * forecast video or the voice button tapped, the news list's scroll state; the spoken forecast
- * played. The 15-day detail's rows report nothing.
+ * forecast video or the voice button tapped, the news list's scroll state. The 15-day detail's
+ * rows report nothing.
  */
 public interface FragmentCallback {
     void onClickLivingItem(LivingEntity item);
@@ -18,10 +18,8 @@ public interface FragmentCallback {
 
     void onVoiceClick(String areaCode);
 
-    void onScrollStateChanged(int newState);
+    /** Plays the page's spoken forecast (the home page's "play voice" link), or stops it. */
+    void playVoice(String areaCode);
 
-    /** The spoken forecast asked for from outside the list (a desk card's play button). */
-    default void playVoice(String areaCode) {
-        onVoiceClick(areaCode);
-    }
+    void onScrollStateChanged(int newState);
 }

@@ -7,14 +7,18 @@ import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.modules.widget.BaseCenterDialog;
 
 /**
- * A living index's details: its name, its short advice and the full text; the button closes it.
+ * The detail of a living index tapped on a city page: its name, today's level and what it means.
  */
 public class LivingDialog extends BaseCenterDialog {
-    public LivingDialog(Context context, LivingEntity living) {
-        super(context, R.layout.dialog_living);
-        setText(R.id.living_dialog_name, living.name);
-        setText(R.id.living_dialog_brief, living.brief);
-        setText(R.id.living_dialog_details, living.details);
+
+    public LivingDialog(Context context) {
+        super(context, R.layout.zx_dialog_living);
         setOnClickListener(R.id.living_dialog_close, this::dismiss);
+    }
+
+    public void setLiving(LivingEntity item) {
+        setText(R.id.living_dialog_name, item.name);
+        setText(R.id.living_dialog_brief, item.brief);
+        setText(R.id.living_dialog_details, item.details);
     }
 }

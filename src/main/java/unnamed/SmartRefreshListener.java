@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-
 /**
- * The home page's pull-to-refresh as a city page sees it: the page turns the pull on or off for
- * its list and reports when its refresh has ended; a pull asks the page on screen to refresh.
+ * The pull-to-refresh a city page hangs in (the home page's refresh layout): whether a pull may
+ * start, and the end of the refresh the page ran.
  */
-public interface SmartRefreshListener extends OnRefreshListener {
+public interface SmartRefreshListener {
     void setEnableRefresh(boolean enable);
 
     void onFinishRefresh(boolean success);

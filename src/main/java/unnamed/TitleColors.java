@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.graphics.Color;
+
 /**
- * The home title's looks over the weather background: SELECTED is the dark title (for a light
- * background), NORMAL the light one.
+ * The home title's colours over the weather background: NORMAL white (ThemeColors.DEFAULT_TITLE,
+ * a city page's title at its top), SELECTED dark (over a light sky).
  */
 public class TitleColors {
-    public static final int NORMAL = 0;
-    public static final int SELECTED = 1;
+    public static final int NORMAL = Color.WHITE;
+    public static final int SELECTED = 0xFF222222;
 }
