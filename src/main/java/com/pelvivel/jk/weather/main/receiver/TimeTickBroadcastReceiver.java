@@ -4,15 +4,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.pelvivel.jk.weather.config.AppConfigHelper;
+
 import unnamed.MessageBus;
 
 /**
- * Registered by the home page for the minute tick: once the resident notification has gone
- * REFRESH_MINUTES minutes without new weather, asks for the realtime weather again
- * ("msg_request_realtime_weather"). Each notification update starts the count again (resetTick).
+ * Registered by the home page for the minute tick: once the resident notification has gone the
+ * weather refresh time (config, 300 s unless set; at least a minute) without new weather, asks for
+ * the realtime weather again ("msg_request_realtime_weather"). Each notification update starts the
+ * count again (resetTick).
  */
 public class TimeTickBroadcastReceiver extends BroadcastReceiver {
-    public static final int REFRESH_MINUTES = 30;
     private int mMinutes;
 
     public void resetTick() {
@@ -24,7 +26,8 @@ public class TimeTickBroadcastReceiver extends BroadcastReceiver {
         if (intent == null || !Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
             return;
         }
-        if (++mMinutes >= REFRESH_MINUTES) {
+        int seconds = AppConfigHelper.getWeatherRefreshTime();
+        if (++mMinutes >= Math.max(1, (seconds <= 0 ? 300 : seconds) / 60)) {
             mMinutes = 0;
             MessageBus.getInstance().post("msg_request_realtime_weather", null);
         }
