@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.pelvivel.jk.weather.jpush.entitys.HealthConsultationEntity;
+import com.pelvivel.jk.weather.utils.NavUtil;
 
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.activity.WebActivity;
@@ -34,11 +38,9 @@ public class AgreementNavigator {
         context.startActivity(new Intent(context, WebActivity.class).putExtra(Constants.PushKey.KEY_URL, url));
     }
 
-    /** Opens the system's location (GPS) settings. */
+    /** The settings screen's name of openGpsSettings. */
     public static void e(Context context) {
-        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        openGpsSettings(context);
     }
 
     /** Keeps MainApp's screen state in step with the screen on, screen off and unlock broadcasts. */
@@ -84,6 +86,33 @@ public class AgreementNavigator {
         WeatherCity city = GreenDaoManager.getInstance().selectOneWeatherCityByAreaCode(areaCode);
         if (city != null) {
             WaterDetailActivity.lanuch(activity, city);
+        }
+    }
+
+    /** Set while a tap is opening another page from the home page; the home page clears it when back. */
+    public static boolean isJumping;
+
+    /** Opens the system's location (GPS) settings. */
+    public static void openGpsSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The system's date and time settings. */
+    public static void openTimeSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
+    }
+
+    public static void openWebPage(Context context, String title, String url) {
+        NavUtil.gotoWebpageActivity(context, title, url, true);
+    }
+
+    /** A pushed page: the push's data names its title and address. */
+    public static void openPushPage(Context context, String pushData) {
+        HealthConsultationEntity page = (HealthConsultationEntity) GsonUtils2.fromJson(pushData, HealthConsultationEntity.class);
+        if (page != null && !TextUtils.isEmpty(page.url)) {
+            openWebPage(context, page.title, page.url);
         }
     }
 }
