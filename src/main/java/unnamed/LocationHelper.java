@@ -94,6 +94,14 @@ public class LocationHelper implements android.location.LocationListener {
             LogUtils.d("LocationHelper", "no location: " + location.getErrorInfo());
             return;
         }
+        LocationCityInfo cityInfo = toCityInfo(location);
+        for (LocationListener listener : new ArrayList<>(mListeners)) {
+            listener.onLocationSuccess(cityInfo);
+        }
+    }
+
+    /** The fix with the province, city and district of the city table's nearest district. */
+    static LocationCityInfo toCityInfo(AMapLocation location) {
         LocationCityInfo cityInfo = new LocationCityInfo();
         cityInfo.latitude = String.valueOf(location.getLatitude());
         cityInfo.longitude = String.valueOf(location.getLongitude());
@@ -108,9 +116,7 @@ public class LocationHelper implements android.location.LocationListener {
                 cityInfo.address = cityInfo.province + cityInfo.city + cityInfo.district;
             }
         }
-        for (LocationListener listener : new ArrayList<>(mListeners)) {
-            listener.onLocationSuccess(cityInfo);
-        }
+        return cityInfo;
     }
 
     public void release() {

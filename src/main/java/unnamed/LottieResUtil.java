@@ -78,4 +78,12 @@ public class LottieResUtil {
     public static String getVoicePath() {
         return getResource();
     }
+
+    /**
+     * Whether the area's weather is kept from an earlier load (its realtime weather, without
+     * which the page shows no cached rows): offline, such a page keeps its content.
+     */
+    public static boolean hasCache(String areaCode) {
+        return !TextUtils.isEmpty(areaCode) && RealTimeCacheUtils.getRealTime(null, areaCode, null) != null;
+    }
 }

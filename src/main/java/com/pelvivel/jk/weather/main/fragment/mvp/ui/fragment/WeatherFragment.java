@@ -24,7 +24,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
-import com.pelvivel.jk.weather.constant.PermissionStatus;
+import com.pelvivel.jk.weather.permissions.PermissionStatus;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter.ViewType;
@@ -114,7 +114,7 @@ import unnamed.DensityUtils;
 import unnamed.FetchSwitch;
 import unnamed.CityInfoConverter;
 import unnamed.ActivityLauncher;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.LivingDialog;
 import unnamed.LivingDialogHelper;
 import unnamed.FragmentCallbackImpl;
@@ -342,7 +342,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             mLivingDialog.dismiss();
         }
         if (mStorageMgr != null) {
-            mStorageMgr.release();
+            mStorageMgr.destory();
         }
 
         if (mFloatLlyt != null) {
@@ -476,9 +476,9 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             }
             //额外权限初始化
             this.mStorageMgr = new StorageManager(mRxPermissions, mErrorHandler);
-            this.mStorageMgr.setListener(this.mStoragePermissionListener);
+            this.mStorageMgr.setPermissionListener(this.mStoragePermissionListener);
             this.mPhoneMgr = new PhoneManager(mRxPermissions, mErrorHandler);
-            this.mPhoneMgr.setListener(this.mPhonePermissionListener);
+            this.mPhoneMgr.setPermissionListener(this.mPhonePermissionListener);
         }
     }
 
@@ -501,14 +501,14 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
      * 检查电话权限，未授权时发起申请
      */
     private boolean checkPhone() {
-        if (this.mPhoneMgr != null && !this.mPhoneMgr.hasPermission()) {
+        if (this.mPhoneMgr != null && !this.mPhoneMgr.isGranted()) {
             // A stored "ask never again" state opens the settings dialog instead of the system
             // prompt.
             String status = PermissionStateUtils.getStatus("permsssion_readphonestate");
             if (PermissionStatus.PermissionFailureWithAskNeverAgain.getName().equals(status)) {
-                this.mPhoneMgr.showSettingDialog(getActivity(), "设备");
+                this.mPhoneMgr.permissionDialogNever(getActivity(), "设备");
             } else {
-                this.mPhoneMgr.requestPermission(getActivity(), "设备");
+                this.mPhoneMgr.requestPermission();
             }
             // The return value is true when a prompt or settings dialog was started. It is false
             // when the helper is missing or the permission is already held.
@@ -521,12 +521,12 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
      * 检查存储权限，未授权时发起申请
      */
     private boolean checkStorage() {
-        if (this.mStorageMgr != null && !this.mStorageMgr.hasPermission()) {
+        if (this.mStorageMgr != null && !this.mStorageMgr.isGranted()) {
             String status = PermissionStateUtils.getStatus("permsssion_writestorage");
             if (PermissionStatus.PermissionFailureWithAskNeverAgain.getName().equals(status)) {
-                this.mStorageMgr.showSettingDialog(getActivity(), "存储");
+                this.mStorageMgr.permissionDialogNever(getActivity(), "存储");
             } else {
-                this.mStorageMgr.requestPermission(getActivity(), "存储");
+                this.mStorageMgr.requestPermission();
             }
             return true;
         }
