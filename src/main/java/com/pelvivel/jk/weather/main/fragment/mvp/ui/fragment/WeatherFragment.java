@@ -1056,7 +1056,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             return;
         }
         LogUtils.error("dkk", "请求常驻通知栏分钟级降雨样式");
-        this.mPresenter.requestMinutelyRain(LocationInfoUtils.getLatitude(), LocationInfoUtils.getLongitude(), false);
+        this.mPresenter.requestMinutelyRain(LocationInfoUtils.getLongitude(), LocationInfoUtils.getLatitude(), false);
     }
 
     /**
@@ -1102,7 +1102,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             this.mMultiTypeAdapter.notifyItemChanged(firstPosition, ViewType.News);
         } else {
             // 可见变化
-            this.mMultiTypeAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition, ViewType.News);
+            this.mMultiTypeAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1, ViewType.News);
         }
     }
 
@@ -1119,8 +1119,8 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         int firstPosition = layoutManager.findFirstVisibleItemPosition();
         int lastPosition = layoutManager.findLastVisibleItemPosition();
         LogUtils.error("dkk", "updateVisibleAd firstPosition = " + firstPosition);
-        int itemCount = lastPosition - firstPosition;
-        LogUtils.error("dkk", "updateVisibleAd lastPosition - firstPosition = " + itemCount);
+        int itemCount = lastPosition - firstPosition + 1;
+        LogUtils.error("dkk", "updateVisibleAd visible rows = " + itemCount);
 
         if (firstPosition == lastPosition) {
             this.mMultiTypeAdapter.notifyItemChanged(firstPosition, ViewType.Ad);
@@ -1183,7 +1183,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
             // description that showMinutelyRain receives afterwards then differs from "" and posts
             // a notification update.
             SpHelper.saveMinutelyDesc(this.mWeatherCity.getAreaCode(), "");
-            this.mPresenter.requestMinutelyRain(LocationInfoUtils.getLatitude(), LocationInfoUtils.getLongitude(), true);
+            this.mPresenter.requestMinutelyRain(LocationInfoUtils.getLongitude(), LocationInfoUtils.getLatitude(), true);
         }
 
         ((WeatherPresenter) this.mPresenter).requestFlipperNews(homeItemBean);
@@ -1429,7 +1429,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
         if (firstPostion == lastPostion) {
             mMultiTypeAdapter.notifyItemChanged(firstPostion, ViewType.LivingOperate);
         } else {
-            mMultiTypeAdapter.notifyItemRangeChanged(firstPostion, lastPostion - firstPostion, ViewType.LivingOperate);
+            mMultiTypeAdapter.notifyItemRangeChanged(firstPostion, lastPostion - firstPostion + 1, ViewType.LivingOperate);
         }
     }
 
