@@ -18,5 +18,8 @@ public interface FragmentCallback {
 
     void onVoiceClick(String areaCode);
 
+    /** Plays the page's spoken forecast (the home page's "play voice" link), or stops it. */
+    void playVoice(String areaCode);
+
     void onScrollStateChanged(int newState);
 }

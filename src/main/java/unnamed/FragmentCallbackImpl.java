@@ -62,6 +62,7 @@ public class FragmentCallbackImpl implements FragmentCallback {
      * Plays the page's spoken forecast, or stops it while it plays. Without its audio yet (the
      * weather has not loaded, or the server made none) the user is told it failed.
      */
+    @Override
     public void playVoice(String areaCode) {
         if (mFragment.mPresenter == null || mFragment.mWeatherCity == null) {
             return;

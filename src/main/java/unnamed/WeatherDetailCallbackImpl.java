@@ -33,6 +33,10 @@ public class WeatherDetailCallbackImpl implements FragmentCallback {
     }
 
     @Override
+    public void playVoice(String areaCode) {
+    }
+
+    @Override
     public void onScrollStateChanged(int newState) {
         mFragment.isScroll = newState != 0;
     }
