@@ -22,4 +22,16 @@ public class GuideHelper {
     public static boolean isGuideFinished() {
         return SpHelper.getBoolean("home_guide_showed_key", false);
     }
+
+    /** The first step, a city page's realtime weather; a tap goes on to the bottom tabs' step. */
+    public static GuideView showFirstGuide(View realTime, Activity activity) {
+        return GuideView.show(activity, realTime, activity.getString(R.string.shellc_guide_realtime),
+                () -> EventBus.getDefault().post("showSecondHomeMainGuide"));
+    }
+
+    /** The third and last step, a city page's forecast videos; a tap ends the guide. */
+    public static GuideView showVideoGuide(View videos, Activity activity) {
+        return GuideView.show(activity, videos, activity.getString(R.string.shellc_guide_video),
+                () -> EventBus.getDefault().post("HomeMainGuideShowComplement"));
+    }
 }
