@@ -34,6 +34,10 @@ final class Weather {
                 return living(area);
             case "realTime":
                 return realTime(area);
+            case "healthAdvice":
+                return healthAdvice(area);
+            case "aqiPosition":
+                return aqiPosition(area);
             default:
                 return null;
         }
@@ -206,6 +210,56 @@ final class Weather {
         index.addProperty("brief", brief);
         index.addProperty("details", details);
         return index;
+    }
+
+    /** Today's four health advices of the air-quality page, from its AQI, temperature and sky. */
+    private static JsonArray healthAdvice(LocalServer.Area area) {
+        Calendar today = Routes.today();
+        double aqi = aqi(area, today);
+        double mean = meanTemperature(area, today);
+        int sky = sky(area, today);
+        JsonArray list = new JsonArray();
+        list.add(index("ac", "空调开启", mean > 26 ? "较适宜" : mean < 10 ? "开启制热" : "不需要", mean > 26 ? "天气炎热，可开启空调降温" : mean < 10 ? "天气寒冷，可开启空调制热" : "温度适宜，无需开启空调"));
+        list.add(index("morning_sport", "晨练", aqi <= 100 && !rainy(sky) ? "适宜" : "不宜", aqi <= 100 && !rainy(sky) ? "空气不错，适合晨练" : "空气或天气不佳，宜室内锻炼"));
+        list.add(index("allergy", "过敏", aqi > 100 || mean > 20 ? "易发" : "不易发", aqi > 100 || mean > 20 ? "过敏人群外出注意防护" : "过敏风险较低"));
+        list.add(index("air_pollution", "空气污染扩散条件", rainy(sky) || aqi <= 75 ? "较好" : "较差", rainy(sky) || aqi <= 75 ? "有利于污染物扩散" : "不利于污染物扩散，注意防护"));
+        return list;
+    }
+
+    private static final String[] STATION_NAMES = {"监测站", "环保局", "体育中心", "公园", "中学", "开发区", "水厂"};
+
+    /**
+     * The monitoring stations near the area (four to seven, by its code) around its position, with
+     * today's AQI of each (near the area's, varying by station and day) and its distance.
+     */
+    private static JsonObject aqiPosition(LocalServer.Area area) {
+        Calendar today = Routes.today();
+        double cityAqi = aqi(area, today);
+        int code = Integer.parseInt(area.code);
+        int count = 4 + Math.floorMod(code, 4);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            double angle = 2 * Math.PI * i / count;
+            double radius = 0.01 + 0.008 * i;
+            double lat = Math.round((area.lat + radius * Math.sin(angle)) * 10000) / 10000.0;
+            double lon = Math.round((area.lon + radius * Math.cos(angle)) * 10000) / 10000.0;
+            double stationAqi = Math.max(10, cityAqi + Math.floorMod(code * 31 + i * 17 + today.get(Calendar.DAY_OF_YEAR), 41) - 20);
+            double km = Math.hypot((lat - area.lat) * 111, (lon - area.lon) * 111 * Math.cos(Math.toRadians(area.lat)));
+            JsonObject station = new JsonObject();
+            station.addProperty("aqi", stationAqi);
+            station.addProperty("station", area.name() + STATION_NAMES[i]);
+            station.addProperty("position", area.province + area.city + area.district);
+            station.addProperty("quality", stationAqi <= 50 ? "优" : stationAqi <= 100 ? "良" : stationAqi <= 150 ? "轻度污染" : stationAqi <= 200 ? "中度污染" : "重度污染");
+            station.addProperty("distance", String.format(java.util.Locale.US, "%.1fkm", km));
+            station.addProperty("lat", String.valueOf(lat));
+            station.addProperty("lon", String.valueOf(lon));
+            list.add(station);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("latitude", String.valueOf(area.lat));
+        section.addProperty("longitude", String.valueOf(area.lon));
+        section.add("list", list);
+        return section;
     }
 
     /** The living indexes of today, from its temperature and sky. */

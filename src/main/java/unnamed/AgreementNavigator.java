@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
+import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
+import com.pelvivel.webpage.entity.WebPageEntity;
+import com.quatatec.statistic.xnplus.NPStatistic;
 
 import org.simple.eventbus.EventBus;
 
@@ -44,5 +49,25 @@ public class AgreementNavigator {
             CityCacheManager.getInstance().setAreaCode(areaCode);
             EventBus.getDefault().post(new HomeTabEvent(2));
         }
+    }
+
+    /**
+     * Opens a page of the app's web pages (WebpageActivity) with its title; pageId is the page
+     * view the statistics count (opened from sourcePage).
+     */
+    public static void startWebPage(Context context, String url, String title, String pageId, String sourcePage) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        WebPageEntity entity = new WebPageEntity();
+        entity.url = url;
+        entity.title = title;
+        Intent intent = new Intent(context, WebpageActivity.class);
+        intent.putExtra("webpage_entity", entity);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        NPStatistic.onViewPageStart(pageId);
+        context.startActivity(intent);
     }
 }

@@ -100,6 +100,118 @@ public class AirQualityColors {
         return getAqiLevelDesc(aqi);
     }
 
+    /** The grades' colours, 优 to 严重污染, and their colour resources. */
+    private static final int[] GRADE_COLORS = {0xFF00E400, 0xFFFFCC00, 0xFFFF7E00, 0xFFFF0000, 0xFF99004C, 0xFF7E0023};
+    private static final int[] GRADE_COLOR_RES = {R.color.you, R.color.liang, R.color.qingdu, R.color.modeldu,
+            R.color.zhongdu, R.color.yanzhongwuran};
+    /** The AQI and each pollutant's upper value of the grades 优 to 重度污染 (HJ 633, 24-hour means; O3 hourly). */
+    private static final double[] AQI_BOUNDS = {50, 100, 150, 200, 300};
+    private static final double[] PM25_BOUNDS = {35, 75, 115, 150, 250};
+    private static final double[] PM10_BOUNDS = {50, 150, 250, 350, 420};
+    private static final double[] SO2_BOUNDS = {50, 150, 475, 800, 1600};
+    private static final double[] NO2_BOUNDS = {40, 80, 180, 280, 565};
+    private static final double[] CO_BOUNDS = {2, 4, 14, 24, 36};
+    private static final double[] O3_BOUNDS = {160, 200, 300, 400, 800};
+    private static final String[] GRADES = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
+
+    private static int grade(double value, double[] bounds) {
+        int level = 0;
+        while (level < bounds.length && value > bounds[level]) {
+            level++;
+        }
+        return level;
+    }
+
+    /** The grade (0 优 to 5 严重污染) of an AQI value; AirQualityView's gauge colours by it. */
+    public static int getLevel(double aqi) {
+        return grade(aqi, AQI_BOUNDS);
+    }
+
+    /** The colour resource of an AQI value's grade. */
+    public static int getColorRes(double aqi) {
+        return GRADE_COLOR_RES[getLevel(aqi)];
+    }
+
+    /** The grade text of an AQI value, as the air-quality tab shows it under the number. */
+    public static String getAqiGrade(double aqi) {
+        return getAqiLevelDesc(aqi);
+    }
+
+    /** An AQI value as the lists show it: rounded, "-" without a value. */
+    public static String formatAqi(double aqi) {
+        return aqi <= 0 ? "-" : String.valueOf(Math.round(aqi));
+    }
+
+    /** An AQI value as the 15-day chart takes it. */
+    public static int getAqiValue(double aqi) {
+        return (int) Math.round(aqi);
+    }
+
+    /** The grade colour of each AQI value. */
+    public static int[] getColors(int[] aqis) {
+        int[] colors = new int[aqis == null ? 0 : aqis.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = GRADE_COLORS[getLevel(aqis[i])];
+        }
+        return colors;
+    }
+
+    /** A grade text's two colours (light to full) for a background; grey for no grade. */
+    public static int[] getGradientColors(String grade) {
+        int level = -1;
+        String text = grade == null ? "" : grade;
+        String[] keys = {"严重", "重度", "中度", "轻度", "良", "优"};
+        for (int i = 0; i < keys.length && level < 0; i++) {
+            if (text.contains(keys[i])) {
+                level = GRADES.length - 1 - i;
+            }
+        }
+        int color = level < 0 ? 0xFF9E9E9E : GRADE_COLORS[level];
+        return new int[]{(color & 0x00FFFFFF) | 0x99000000, color};
+    }
+
+    public static String getPm25Type(long value) {
+        return GRADES[grade(value, PM25_BOUNDS)];
+    }
+
+    public static String getPm10Type(long value) {
+        return GRADES[grade(value, PM10_BOUNDS)];
+    }
+
+    public static String getSo2Type(long value) {
+        return GRADES[grade(value, SO2_BOUNDS)];
+    }
+
+    public static String getNo2Type(long value) {
+        return GRADES[grade(value, NO2_BOUNDS)];
+    }
+
+    public static String getCoType(long value) {
+        return GRADES[grade(value, CO_BOUNDS)];
+    }
+
+    public static String getO3Type(long value) {
+        return GRADES[grade(value, O3_BOUNDS)];
+    }
+
+    /** A pollutant's grade (0 to 5) by its name as the older detail screen writes it (PM2.5, PM10, SO2, NO2, CO, O3). */
+    public static int getPollutantLevel(String name, double value) {
+        switch (name == null ? "" : name) {
+            case "PM2.5":
+                return grade(value, PM25_BOUNDS);
+            case "PM10":
+                return grade(value, PM10_BOUNDS);
+            case "SO2":
+                return grade(value, SO2_BOUNDS);
+            case "NO2":
+                return grade(value, NO2_BOUNDS);
+            case "CO":
+                return grade(value, CO_BOUNDS);
+            default:
+                return grade(value, O3_BOUNDS);
+        }
+    }
+
     /** The advice of an AQI grade. */
     public static String getTips(double aqi) {
         if (aqi <= 50) {

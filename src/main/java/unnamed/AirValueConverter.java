@@ -16,4 +16,9 @@ public class AirValueConverter {
     public static long toLong(double value) {
         return Math.round(value);
     }
+
+    /** A coordinate to two decimals (about a kilometre), to tell a moved position from the same. */
+    public static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
 }

@@ -56,4 +56,9 @@ public class CityCacheManager {
     public String getCityCode() {
         return getAreaCode();
     }
+
+    /** Which city the tabs show now (its area code): a row bound for it needs no second bind. */
+    public String getCityKey() {
+        return getAreaCode();
+    }
 }

@@ -4,8 +4,9 @@ import android.os.SystemClock;
 
 /**
  * Drops repeated taps: a tap is "fast" when it comes within the interval (500 ms unless given)
- * after the last tap that was let through. Fast taps don't move the window. ClickUtils is
- * another name of it and shares the window.
+ * after the last tap that was let through. Fast taps don't move the window; a window that lies
+ * ahead of the clock (the test host starts the clock anew for each test) doesn't count. ClickUtils
+ * is another name of it and shares the window.
  */
 public class ClickUtils2 {
     private static final long DEFAULT_INTERVAL = 500;
@@ -17,7 +18,7 @@ public class ClickUtils2 {
 
     public static boolean isFastClick(long interval) {
         long now = SystemClock.elapsedRealtime();
-        if (sLastClickTime >= 0 && now - sLastClickTime < interval) {
+        if (sLastClickTime >= 0 && now >= sLastClickTime && now - sLastClickTime < interval) {
             return true;
         }
         sLastClickTime = now;

@@ -55,6 +55,22 @@ public class LocationHelper implements android.location.LocationListener {
         mListeners.add(listener);
     }
 
+    /** A helper that locates when told (startLocation), for a screen that checked the permission. */
+    public LocationHelper() {
+        this(null, null);
+    }
+
+    /** The one listener of this helper's fixes. */
+    public void setLocationListener(LocationListener listener) {
+        mListeners.clear();
+        addListener(listener);
+    }
+
+    /** Locates now (the caller has the permission). */
+    public void startLocation() {
+        locate();
+    }
+
     /** Locates at once when the permission is already granted (it is not asked for here). */
     public void setAutoLocate(boolean autoLocate) {
         if (autoLocate && mPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {

@@ -6,6 +6,7 @@ package unnamed;
  */
 public class LocationInfoUtils {
     private static final String KEY_HOURS72 = "hours72_";
+    private static final String KEY_HOURS72_TIME = "hours72_time_";
 
     public static void saveLatitude(String latitude) {
         PreferenceHelper.getInstance().putString("latitude", latitude);
@@ -30,11 +31,22 @@ public class LocationInfoUtils {
 
     public static void saveHours72(String areaCode, String text) {
         PreferenceHelper.getInstance().putString(KEY_HOURS72 + areaCode, text);
+        PreferenceHelper.getInstance().putLong(KEY_HOURS72_TIME + areaCode, System.currentTimeMillis());
     }
 
     /** The cached text, "" when none. */
     public static String getHours72(String areaCode) {
         return PreferenceHelper.getInstance().getString(KEY_HOURS72 + areaCode, "");
+    }
+
+    /** The cached 72-hour text the air-quality tab shows first (getHours72). */
+    public static String getCachedData(String areaCode) {
+        return getHours72(areaCode);
+    }
+
+    /** Whether the cached 72-hour text is older than the weather refresh time. */
+    public static boolean isCacheExpired(String areaCode) {
+        return ShareImageUtils.isExpired(KEY_HOURS72_TIME + areaCode);
     }
 
     /** The last location's address (saveAddress), "" when none. */

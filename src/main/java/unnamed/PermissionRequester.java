@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -10,5 +11,15 @@ public class PermissionRequester extends internal.permission.rx.PermissionReques
 
     public PermissionRequester(@NonNull FragmentActivity activity) {
         super(activity);
+    }
+
+    /** For a fragment's screen: its activity's permissions. */
+    public PermissionRequester(@NonNull Fragment fragment) {
+        super(fragment.requireActivity());
+    }
+
+    /** Whether the permission is granted already (isGranted). */
+    public boolean hasPermission(String permission) {
+        return isGranted(permission);
     }
 }

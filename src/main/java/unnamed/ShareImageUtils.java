@@ -47,4 +47,24 @@ public class ShareImageUtils {
         long savedAt = PreferenceHelper.getInstance().getLong(KEY_DAYS16_TIME + areaCode, 0L);
         return System.currentTimeMillis() - savedAt > (seconds <= 0 ? 300 : seconds) * 1000L;
     }
+
+    /** The cached 16-day text the air-quality tab shows first (getDays16). */
+    public static String getCachedData(String areaCode) {
+        return getDays16(areaCode);
+    }
+
+    /** Whether the cached 16-day text is due to be asked for again (needRefresh). */
+    public static boolean isCacheExpired(String areaCode) {
+        return needRefresh(areaCode);
+    }
+
+    /**
+     * Whether a text saved at the time kept under timeKey is older than the weather refresh time
+     * (300 s unless the config says otherwise).
+     */
+    public static boolean isExpired(String timeKey) {
+        int seconds = AppConfigHelper.getWeatherRefreshTime();
+        long savedAt = PreferenceHelper.getInstance().getLong(timeKey, 0L);
+        return System.currentTimeMillis() - savedAt > (seconds <= 0 ? 300 : seconds) * 1000L;
+    }
 }

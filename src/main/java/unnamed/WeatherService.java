@@ -4,6 +4,7 @@ import com.pelvivel.jk.weather.base.response.AreaCodeResponse;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
+import com.pelvivel.jk.weather.modules.bean.WeatherCombinationBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoPlayInfo;
 import com.pelvivel.jk.weather.modules.news.entitys.FlipperNewsEntity;
@@ -37,6 +38,16 @@ public interface WeatherService {
     @Headers({"Domain-Name: weather"})
     @GET("/data/base")
     Observable<BaseResponse<WeatherBean>> getWeatherData(@Query("areaCode") String areaCode, @Query("dataType") String dataType);
+
+    /** The air-quality tab's sections of a located area (healthAdvice and aqiPosition besides the weather's). */
+    @Headers({"Domain-Name: weather"})
+    @GET("/data/base")
+    Observable<BaseResponse<WeatherCombinationBean>> getWeatherGroupByLocation(@Query("areaCode") String areaCode,
+            @Query("latitude") String latitude, @Query("longitude") String longitude, @Query("dataType") String dataType);
+
+    @Headers({"Domain-Name: weather"})
+    @GET("/data/base")
+    Observable<BaseResponse<WeatherCombinationBean>> getWeatherGroupByCode(@Query("areaCode") String areaCode, @Query("dataType") String dataType);
 
     @Headers({"Domain-Name: weather"})
     @GET("/area/getAreaCode")

@@ -10,6 +10,8 @@ import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.modules.bean.AqiPositionBean;
+import com.pelvivel.jk.weather.modules.bean.HealthAdviceBean;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 
 import java.util.ArrayList;
@@ -96,6 +98,22 @@ public class WeatherUtils2 {
             list.add(entity);
         }
         return map;
+    }
+
+    /** The health advice section (a list of advices), or null. */
+    public static List<HealthAdviceBean> parseHealthAdviceList(Context context, String json) {
+        return fromJson(json, new TypeToken<List<HealthAdviceBean>>() {
+        }.getType());
+    }
+
+    /** The stations of the monitoring stations section ({"latitude", "longitude", "list"}), or null. */
+    public static ArrayList<AqiPositionBean> parseAqiPositionList(Context context, String json) {
+        AqiPositionSection section = fromJson(json, AqiPositionSection.class);
+        return section == null ? null : section.list;
+    }
+
+    private static class AqiPositionSection {
+        ArrayList<AqiPositionBean> list;
     }
 
     /** The cached realtime weather kept under the city code, or null. */

@@ -21,6 +21,15 @@ public class DataCollectUtils {
         LogUtils.d(TAG, "page end: " + pageName);
     }
 
+    /** A page's start and end by its event code and name. */
+    public static void collectPageStart(String eventCode, String eventName) {
+        LogUtils.d(TAG, "page start: " + eventCode + " " + eventName);
+    }
+
+    public static void collectPageEnd(String eventCode, String eventName) {
+        LogUtils.d(TAG, "page end: " + eventCode + " " + eventName);
+    }
+
     public static void collectClick(String eventCode, String eventName) {
         LogUtils.d(TAG, "click: " + eventCode + " " + eventName);
     }

@@ -13,4 +13,9 @@ public class PageNameUtils {
     public static void saveTabName(String name) {
         PreferenceHelper.getInstance().putString("INFO_TAB_NAME", name);
     }
+
+    /** The news tab's name (saveTabName), "" when none. */
+    public static String getTabName() {
+        return PreferenceHelper.getInstance().getString("INFO_TAB_NAME", "");
+    }
 }

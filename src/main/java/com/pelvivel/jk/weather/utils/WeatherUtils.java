@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.utils;
 
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.modules.bean.AirIndex;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
 
@@ -58,6 +59,75 @@ public class WeatherUtils {
             level++;
         }
         return AQI_ICONS[level];
+    }
+
+    /** The grade background of each pollutant's value (the older detail screen's tiles). */
+    public static int getColorPM25(double value) {
+        return AQI_ICONS[AirQualityColors.getPollutantLevel("PM2.5", value)];
+    }
+
+    public static int getColorPM10(double value) {
+        return AQI_ICONS[AirQualityColors.getPollutantLevel("PM10", value)];
+    }
+
+    public static int getColorSO2(double value) {
+        return AQI_ICONS[AirQualityColors.getPollutantLevel("SO2", value)];
+    }
+
+    public static int getColorNO2(double value) {
+        return AQI_ICONS[AirQualityColors.getPollutantLevel("NO2", value)];
+    }
+
+    public static int getColorCO(double value) {
+        return AQI_ICONS[AirQualityColors.getPollutantLevel("CO", value)];
+    }
+
+    public static int getColorO3(double value) {
+        return AQI_ICONS[AirQualityColors.getPollutantLevel("O3", value)];
+    }
+
+    private static final String[] POLLUTANT_GRADES = {"优", "良", "轻度污染", "中度污染", "重度污染", "严重污染"};
+    private static final int[] POLLUTANT_GRADE_COLORS = {R.color.you, R.color.liang, R.color.qingdu, R.color.modeldu,
+            R.color.zhongdu, R.color.yanzhongwuran};
+
+    /**
+     * A pollutant's detail for the older detail screen's popup: its value and unit (mg/m³ for CO,
+     * else μg/m³), its grade and the grade's colour resource, and what the pollutant is; null for
+     * an unknown name.
+     */
+    public static AirIndex getAirIndex(String title, double value) {
+        String detail;
+        switch (title == null ? "" : title) {
+            case "PM2.5":
+                detail = "细颗粒物，直径小于2.5微米，可深入肺部";
+                break;
+            case "PM10":
+                detail = "可吸入颗粒物，直径小于10微米";
+                break;
+            case "SO2":
+                detail = "二氧化硫，多来自燃煤，刺激呼吸道";
+                break;
+            case "NO2":
+                detail = "二氧化氮，多来自机动车尾气";
+                break;
+            case "CO":
+                detail = "一氧化碳，不完全燃烧产生，影响血液输氧";
+                break;
+            case "O3":
+                detail = "臭氧，阳光下由污染物生成，刺激眼睛和呼吸道";
+                break;
+            default:
+                return null;
+        }
+        int level = AirQualityColors.getPollutantLevel(title, value);
+        AirIndex index = new AirIndex();
+        index.title = title;
+        index.value = value;
+        index.unit = "CO".equals(title) ? "mg/m³" : "μg/m³";
+        index.subTitle = POLLUTANT_GRADES[level];
+        index.color = POLLUTANT_GRADE_COLORS[level];
+        index.detail = detail;
+        return index;
     }
 
     /** The Chinese text of a sky condition value, or "" for an unknown one. */

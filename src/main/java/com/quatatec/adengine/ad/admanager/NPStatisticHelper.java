@@ -106,6 +106,44 @@ public class NPStatisticHelper {
         NPStatistic.onClick(event(NPConstant.EventCode.AIRQUALITY_CLICK, "15day_page", content, isToday));
     }
 
+    /** The air-quality tab's 15 days: a day was shown (its position and day name). */
+    public static void day15_aqi_show(String position, String content) {
+        NPStatistic.onShow(event(NPConstant.EventCode.DAY15_SHOW, "airquality_page", content, position));
+    }
+
+    /** The air-quality tab's 24 hours: an hour was shown (its position and label). */
+    public static void hour24AqiShow(String position, String content) {
+        NPStatistic.onShow(event(NPConstant.EventCode.HOUR_24_AQI_SHOW, "airquality_page", content, position));
+    }
+
+    /** The air-quality tab's health advice: an advice was shown (its position and name) or tapped. */
+    public static void healthShow(String position, String content) {
+        NPStatistic.onShow(event(NPConstant.EventCode.HEALTH_SHOW, "airquality_page", content, position));
+    }
+
+    public static void healthClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.HEALTH_CLICK, "airquality_page", content, position));
+    }
+
+    /** The air-quality tab's stations: the list was shown, or a station, the map or its buttons tapped. */
+    public static void siteShow(String position, String content) {
+        NPStatistic.onShow(event(NPConstant.EventCode.SITE_SHOW, "airquality_page", content, position));
+    }
+
+    public static void siteClick(String content, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.SITE_CLICK, "airquality_page", content, position));
+    }
+
+    /** The station map screen's buttons: what was tapped and its type. */
+    public static void airmapClick(String content, String type) {
+        NPStatistic.onClick(event(NPConstant.EventCode.AIRMAP_CLICK, "airmap", content, type));
+    }
+
+    /** A page's news: tapped on the page, in the named news tab, at the position given. */
+    public static void infoClick(String pageId, String tabName, String position) {
+        NPStatistic.onClick(event(NPConstant.EventCode.INFO_CLICK, pageId, tabName, position));
+    }
+
     /** The 15-day page's calendar row was shown (its date) or clicked (its date and city). */
     public static void calendarShow(String date) {
         NPStatistic.onShow(event(NPConstant.EventCode.CALENDAR_SHOW, "15day_page", date, ""));

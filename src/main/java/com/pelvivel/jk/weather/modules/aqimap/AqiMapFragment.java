@@ -386,7 +386,7 @@ public class AqiMapFragment extends Fragment implements LocationSource, AMapLoca
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_aqi_map_location://定位到当前位置
-                reSetLocationMap("", "");
+                reSetLocationMap(LocationInfoUtils.getLatitude(), LocationInfoUtils.getLongitude());
                 break;
             case R.id.iv_aqi_map_refresh:
                 try {

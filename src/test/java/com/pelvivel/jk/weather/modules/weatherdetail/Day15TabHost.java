@@ -21,6 +21,8 @@ import unnamed.CityCacheManager;
  * ViewPager2 through BaseFragmentPagerAdapter, as MainActivity does. The extras "areaCode" and
  * "name" follow that city as the default and make it the tabs' city, as the home page does. The
  * tab is added once the app's config has been asked for, as the splash does before the main screen.
+ * The extra "tab" names another of the main screen's tabs to hold instead (e.g. the air-quality tab,
+ * com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment).
  * Run it with StartApp -Dscreen=com.pelvivel.jk.weather.modules.weatherdetail.Day15TabHost
  * -Dextras=areaCode=110105,name=朝阳区
  */
@@ -61,7 +63,12 @@ public class Day15TabHost extends AppCompatActivity {
         viewPager.setId(android.view.View.generateViewId());
         setContentView(viewPager);
         mAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), this);
-        mAdapter.setList(Weather15DetailFragment.class);
+        String tab = getIntent().getStringExtra("tab");
+        try {
+            mAdapter.setList(tab == null ? Weather15DetailFragment.class : Class.forName(tab));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(tab, e);
+        }
         viewPager.setAdapter(mAdapter);
         viewPager.setUserInputEnabled(false);
     }

@@ -10,4 +10,7 @@ public abstract class CommItemBean {
     public boolean refresh = true;
 
     public abstract int getViewType();
+
+    /** Whether the page's city has an air quality value (the air-quality tab's rows show only then). */
+    public boolean mHaveQualityValue;
 }

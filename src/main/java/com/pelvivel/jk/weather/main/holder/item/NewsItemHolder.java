@@ -19,6 +19,7 @@ import com.pelvivel.jk.weather.main.adapter.NewsPagerAdapter;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.view.ChildRecyclerView;
 import com.pelvivel.jk.weather.main.view.NewsViewPager;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment;
 import com.pelvivel.jk.weather.modules.news.mvp.ui.fragments.InfosFragment;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment.WeatherDetailsFragment;
 import com.pelvivel.jk.weather.news.bean.ChannelBeanWrapper;
@@ -74,8 +75,6 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
      * strip bound to the ViewPager.
      */
     public static final String TAG = "NewsItemHolder";
-    /** Named rather than linked while the air quality tab is out of the build. */
-    private static final String NEW_AIR_QUALITY_FRAGMENT = "com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment";
     public RelativeLayout relRootNews = null;
     public NewsViewPager mViewPager = null;
     public NoScrollMagicIndicator magicIndicator;
@@ -115,7 +114,7 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
         mNewsPagerAdapter.setOnNewsScrollListener(this);
         if (fragment instanceof WeatherDetailsFragment) {
             currentPageId = BusinessStatisticUtil.DAYS15_PAGE;
-        } else if (fragment != null && NEW_AIR_QUALITY_FRAGMENT.equals(fragment.getClass().getName())) {
+        } else if (fragment instanceof NewAirQualityFragment) {
             currentPageId = BusinessStatisticUtil.AIR_QUALITY_PAGE;
         }
         // The page id is pushed to the global statistics and to the adapter before any tab list

@@ -101,7 +101,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                 boolean isHours72Expired;
                 if (!TextUtils.isEmpty(hours72LocationCityCode)) {
                     Hours72ItemBean hours72ItemBean = new Hours72ItemBean();
-                    WeatherUtils2.parseHours72Data(mRootView.getActivity(), hours72LocationCityCode, new Hours72Consumer(this, hours72ItemBean));
+                    WeatherUtils2.parseHours72(mRootView.getActivity(), null, hours72LocationCityCode, new Hours72Consumer(this, hours72ItemBean));
                     airQualityCollection.setHours72ItemBean(hours72ItemBean);
                     isHours72Expired = LocationInfoUtils.isCacheExpired(cityCode);
                 }else{
@@ -113,7 +113,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                 String daysLocationCityCode = ShareImageUtils.getCachedData(cityCode);
                 if (!TextUtils.isEmpty(daysLocationCityCode)){
                     Days16ItemBean days16ItemBean = new Days16ItemBean();
-                    WeatherUtils2.parseDays16Data(mRootView.getActivity(), daysLocationCityCode, new Days16Consumer(this, days16ItemBean),"");
+                    WeatherUtils2.parseDays16(mRootView.getActivity(), daysLocationCityCode, new Days16Consumer(this, days16ItemBean),"");
                     airQualityCollection.setDays16ItemBean(days16ItemBean);
                     if (!ShareImageUtils.isCacheExpired(cityCode)) {
                         isContinueGet = isHours72Expired;
@@ -127,7 +127,7 @@ public class AirQualityFragmentPresenter extends BasePresenter<AirQualityContrac
                 } else {
                     String hours24LocationCityCode = CityCodeUtils.getCachedData(cityCode);
                     if(!TextUtils.isEmpty(hours24LocationCityCode)){
-                        airQualityCollection.setRealTimeWeatherBean(WeatherUtils2.parseRealTimeWeather(mRootView.getActivity(), hours24LocationCityCode));
+                        airQualityCollection.setRealTimeWeatherBean(WeatherUtils2.parseRealTime(mRootView.getActivity(), hours24LocationCityCode));
                         // Cached real-time data is shown, and its expiry decides whether to
                         // request.
                         isContinueGet = CityCodeUtils.isCacheExpired(cityCode);

@@ -28,7 +28,6 @@ import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
-import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
@@ -61,6 +60,7 @@ import com.pelvivel.jk.weather.statistics.PageNameUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DeviceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.ad.admanager.NPStatisticHelper;
 import com.quatatec.statistic.BusinessStatisticUtil;
@@ -75,7 +75,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import unnamed.AdLoadListener;
+import unnamed.FloatAdLoadListener;
 import unnamed.AirQualityColors;
 import unnamed.AirQualityContract;
 import unnamed.DaggerAirQualityComponent;
@@ -94,7 +94,6 @@ import unnamed.LogUtils;
 import unnamed.LottieHelper;
 import unnamed.MessageManager;
 import unnamed.NetworkUtils;
-import unnamed.RefreshLayoutView;
 import unnamed.ScrollChangeListener;
 import unnamed.AirQualityScrollListener;
 import unnamed.StatusBarUtils;
@@ -262,7 +261,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
     //浮动广告初始化
     private void initFloatingOperate() {
         // mContext must be an Activity for this cast.
-        NiuAdEngine.getAdsManger().loadAd((Activity) mContext, "zhuge_airdetail_banner", new AdLoadListener(this));
+        NiuAdEngine.getAdsManger().loadAd((Activity) mContext, "zhuge_airdetail_banner", new FloatAdLoadListener(null, mFloatLlyt, mHomeFloatAnimManager));
     }
 
 
@@ -481,8 +480,14 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
         PageIdInstance.getInstance().setPageId("airquality_page");
         // The previous tab becomes the source page reported in onPause before this page claims the
         // tab.
-        mSourcePage = MainActivity.currentSelectTab;
-        MainActivity.currentSelectTab = getCurrentPageId();
+        // Named rather than linked while main.activity.MainActivity is out of the build.
+        try {
+            java.lang.reflect.Field currentSelectTab = Class.forName("com.pelvivel.jk.weather.main.activity.MainActivity").getField("currentSelectTab");
+            mSourcePage = (String) currentSelectTab.get(null);
+            currentSelectTab.set(null, getCurrentPageId());
+        } catch (ReflectiveOperationException e) {
+            mSourcePage = null;
+        }
         LogUtils.debug("tieStatistic","airQualityPageShow");
         
         if (viewType == 7) {
@@ -546,7 +551,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
      * 下拉刷新接口实现
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayoutView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh always counts as the same area, so list items are updated in place
         // instead of rebuilt and no scroll to the top happens.
         isDataLoad = false;
@@ -576,7 +581,7 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
 
         // Only the real-time key is requested here; its TYPE_AIR_QUALITY response decides, through
         // showAirQuality, whether the 24-hour, 15-day, health and station requests follow.
-        mPresenter.getWeatherGroup(areaCode, longitude, latitude, realTimeKey , TYPE_AIR_QUALITY,fromCache);
+        mPresenter.getWeatherGroup(areaCode, latitude, longitude, realTimeKey , TYPE_AIR_QUALITY,fromCache);
 
     }
 
@@ -804,8 +809,8 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
 
             if (mHaveQualityValue) {
                 //有空气质量值时再请求24小时、15天以及健康建议、监测站数据
-                mPresenter.getWeatherGroup(areaCode, longitude, latitude, keys, TYPE_AIR_COMPOSE, isCache);
-                mPresenter.getWeatherGroup(areaCode, longitude, latitude, positionAndHealthAdviceKey, TYPE_HEALTH_ADVICE, isCache);
+                mPresenter.getWeatherGroup(areaCode, latitude, longitude, keys, TYPE_AIR_COMPOSE, isCache);
+                mPresenter.getWeatherGroup(areaCode, latitude, longitude, positionAndHealthAdviceKey, TYPE_HEALTH_ADVICE, isCache);
             } else {
                 // Without a value no follow-up requests are sent; the items are only marked with
                 // refresh.

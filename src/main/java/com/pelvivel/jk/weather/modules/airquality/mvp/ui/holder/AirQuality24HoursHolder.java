@@ -79,14 +79,14 @@ public class AirQuality24HoursHolder extends CommItemHolder<AirQuality24HoursBea
      * Binds one hour cell: dims past hours, hides the trailing dash line, and formats the hour
      * label.
      */
-    public final void setViewHolderItem(Hours72Bean.HoursEntity data, NRecyclerViewAdapter.NViewHolder holder, int position) {
+    public final void setViewHolderItem(Hours72Bean.HoursEntity data, NRecyclerViewAdapter.CellHolder holder, int position) {
 
         holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
-        TextView tvTime = (TextView) holder.getView(R.id.item_hours_time);
-        LinearLayout llContent = (LinearLayout) holder.getView(R.id.layout_root);
-        FontTextView tvAqi = (FontTextView) holder.getView(R.id.tv_aqi);
-        RadiusTextView tvAqiGrade = (RadiusTextView) holder.getView(R.id.tv_grade);
-        View DashLine = holder.getView(R.id.dash_line);
+        TextView tvTime = (TextView) holder.itemView.findViewById(R.id.item_hours_time);
+        LinearLayout llContent = (LinearLayout) holder.itemView.findViewById(R.id.layout_root);
+        FontTextView tvAqi = (FontTextView) holder.itemView.findViewById(R.id.tv_aqi);
+        RadiusTextView tvAqiGrade = (RadiusTextView) holder.itemView.findViewById(R.id.tv_grade);
+        View DashLine = holder.itemView.findViewById(R.id.dash_line);
 
         if (position < mMowIndex) {
             holder.itemView.setAlpha(beforeAlpha);

@@ -106,10 +106,10 @@ public class AirQualityHealthHolder extends CommItemHolder<AirQualityHealthBean>
                 NPStatisticHelper.healthShow("1", "晨练");
             } else if ("allergy".equals(healthAdviceBean.getType())) {
                 tvGuomin.setText(healthAdviceBean.getBrief());
-                NPStatisticHelper.healthShow("2", "过敏");
+                NPStatisticHelper.healthShow("3", "过敏");
             } else if ("air_pollution".equals(healthAdviceBean.getType())) {
                 tvKongqi.setText(healthAdviceBean.getBrief());
-                NPStatisticHelper.healthShow("3", "空气污染扩散条件");
+                NPStatisticHelper.healthShow("2", "空气污染扩散条件");
             }
         }
 

@@ -205,9 +205,9 @@ public class AirQualityPositionHolder extends CommItemHolder<AirQualityPositionB
         if (aqiMapFragment == null) {
             return;
         }
-        aqiMapFragment.setClickAMapListener(new AqiMapFragment.ClickAMapListener() {
+        aqiMapFragment.setClickAMapListener(new AqiMapFragment.MapClickListener() {
             @Override
-            public void goToAMapDetailActiviy(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 if (latLng != null) {
                     // Opens the detail page at the tapped map point instead of the city
                     // coordinates.

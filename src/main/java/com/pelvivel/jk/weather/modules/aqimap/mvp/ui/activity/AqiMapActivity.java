@@ -24,6 +24,7 @@ import com.pelvivel.jk.weather.modules.bean.AqiPositionBean;
 import com.pelvivel.jk.weather.modules.widget.titles.CommonTitleLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.DarkClassicsHeader;
 import com.quatatec.statistic.xnplus.NPStatistic;
 
@@ -40,7 +41,6 @@ import unnamed.DialogUtils;
 import unnamed.LocationHelper;
 import unnamed.NetworkUtils;
 import unnamed.PermissionRequester;
-import unnamed.RefreshingLayout;
 import unnamed.StatusBarUtils2;
 import unnamed.ToastUtils;
 
@@ -83,7 +83,7 @@ public class AqiMapActivity extends BaseBusinessPresenterActivity<AqiMapPresente
     public final long delayTime() {
         // Measures from startLocationTime, which the location button sets. The result is always
         // either 0 or 2000.
-        long delayTime = (System.currentTimeMillis() - startLocationTime) / 1000;
+        long delayTime = System.currentTimeMillis() - startLocationTime;
         if (delayTime > 2000) {
             return 0;
         } else {
@@ -238,7 +238,7 @@ public class AqiMapActivity extends BaseBusinessPresenterActivity<AqiMapPresente
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshingLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Closes the refresh 200 ms later and disables pulling again. The null check covers views
         // already unbound by then.
         MainApp.postDelay(new Runnable() {

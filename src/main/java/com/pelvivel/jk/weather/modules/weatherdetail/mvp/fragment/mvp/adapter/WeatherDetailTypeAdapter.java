@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
+import com.pelvivel.jk.weather.modules.bean.AirQuality15DaysBean;
+import com.pelvivel.jk.weather.modules.bean.AirQuality24HoursBean;
+import com.pelvivel.jk.weather.modules.bean.AirQualityHealthBean;
+import com.pelvivel.jk.weather.modules.bean.AirQualityPositionBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.bean.Detail15Hour24ItemBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AdItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AqiItemHolder;
@@ -50,7 +55,7 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
     public List<CommItemBean> mList;
     public FragmentCallback mCallback;
     /** The news row's holder, once made. */
-    public CommItemHolder mNewHolder;
+    public NewsItemHolder mNewHolder;
 
     public WeatherDetailTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, Lifecycle lifecycle) {
         this.mActivity = activity;
@@ -63,7 +68,7 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
         mCallback = callback;
     }
 
-    public CommItemHolder getmNewHolder() {
+    public NewsItemHolder getmNewHolder() {
         return mNewHolder;
     }
 
@@ -76,6 +81,32 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
         for (CommItemBean bean : mList) {
             if (bean instanceof Detail15Hour24ItemBean) {
                 return (Detail15Hour24ItemBean) bean;
+            }
+        }
+        return null;
+    }
+
+    /** The air-quality rows' beans (AirQualityAdapter), or null when the page has none. */
+    public AirQualityPositionBean getPositionItemBean() {
+        return find(AirQualityPositionBean.class);
+    }
+
+    public AirQualityHealthBean getHealthItemBean() {
+        return find(AirQualityHealthBean.class);
+    }
+
+    public AirQuality24HoursBean get24HoursItemBean() {
+        return find(AirQuality24HoursBean.class);
+    }
+
+    public AirQuality15DaysBean get15DaysItemBean() {
+        return find(AirQuality15DaysBean.class);
+    }
+
+    private <T extends CommItemBean> T find(Class<T> type) {
+        for (CommItemBean bean : mList) {
+            if (type.isInstance(bean)) {
+                return type.cast(bean);
             }
         }
         return null;
@@ -127,10 +158,9 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
                 holder = new Detail15AdItemHolder(inflate(parent, R.layout.item_detail15_ad), mLifecycle);
                 break;
             default:
-                // The news row (type 7): its holder comes with the home page's news; until then the
-                // row stays an empty slot.
-                holder = new CommItemHolder<CommItemBean>(new FrameLayout(parent.getContext()));
-                mNewHolder = holder;
+                // The news row (type 7), the home page's news tabs.
+                mNewHolder = new NewsItemHolder(inflate(parent, R.layout.zx_layout_item_news), mFragment);
+                holder = mNewHolder;
                 break;
         }
         holder.setFragmentCallback(mCallback);

@@ -23,7 +23,7 @@ import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.event.UpdateNews;
-import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
 import com.pelvivel.jk.weather.main.view.ParentRecyclerView;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.SunRiseSet;
@@ -403,7 +403,7 @@ public class WeatherDetailsFragment extends BaseFragment<WeatherdetailsPresenter
         if (mMultiTypeAdapter == null) {
             return;
         }
-        CommItemHolder holder = mMultiTypeAdapter.getmNewHolder();
+        NewsItemHolder holder = mMultiTypeAdapter.getmNewHolder();
         if (holder == null) {
             return;
         }

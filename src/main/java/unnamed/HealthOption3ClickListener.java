@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.holder.AirQualityHealthHolder_ViewBinding;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.holder.AirQualityHealthHolder;
+
+/**
+ * Health advice card 3 of the air-quality tab, routed by its binding to the row's onViewClicked
+ * (the advice's dialog).
+ */
+public class HealthOption3ClickListener implements View.OnClickListener {
+    public final AirQualityHealthHolder_ViewBinding binding;
+    public final AirQualityHealthHolder target;
+
+    public HealthOption3ClickListener(AirQualityHealthHolder_ViewBinding binding, AirQualityHealthHolder target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        target.onViewClicked(v);
+    }
+}
