@@ -17,6 +17,9 @@ import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.main.event.ExitEvent;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
+import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
+import com.pelvivel.webpage.entity.WebPageEntity;
+import com.quatatec.statistic.xnplus.NPStatistic;
 
 import org.simple.eventbus.EventBus;
 
@@ -114,5 +117,25 @@ public class AgreementNavigator {
         if (page != null && !TextUtils.isEmpty(page.url)) {
             openWebPage(context, page.title, page.url);
         }
+    }
+
+    /**
+     * Opens a page of the app's web pages (WebpageActivity) with its title; pageId is the page
+     * view the statistics count (opened from sourcePage).
+     */
+    public static void startWebPage(Context context, String url, String title, String pageId, String sourcePage) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        WebPageEntity entity = new WebPageEntity();
+        entity.url = url;
+        entity.title = title;
+        Intent intent = new Intent(context, WebpageActivity.class);
+        intent.putExtra("webpage_entity", entity);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        NPStatistic.onViewPageStart(pageId);
+        context.startActivity(intent);
     }
 }

@@ -8,6 +8,7 @@ import com.pelvivel.jk.weather.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.SpeechAudioEntity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity.WeatherForecastActivity;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
@@ -15,13 +16,21 @@ import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 /**
  * What a city page's rows report: a living index shows its detail, a living operation slot opens
  * its page, a forecast video opens the forecast video page, the voice button plays the spoken
- * forecast or stops it, and the news list's scrolling reaches the home page.
+ * forecast or stops it, and the news list's scrolling reaches the home page. The air-quality tab
+ * has no living, video or voice rows; its news list's scroll state is the tab's.
  */
 public class FragmentCallbackImpl implements FragmentCallback {
     public final WeatherFragment mFragment;
+    public final NewAirQualityFragment mAirFragment;
 
     public FragmentCallbackImpl(WeatherFragment fragment) {
         mFragment = fragment;
+        mAirFragment = null;
+    }
+
+    public FragmentCallbackImpl(NewAirQualityFragment fragment) {
+        mFragment = null;
+        mAirFragment = fragment;
     }
 
     @Override
@@ -64,7 +73,7 @@ public class FragmentCallbackImpl implements FragmentCallback {
      */
     @Override
     public void playVoice(String areaCode) {
-        if (mFragment.mPresenter == null || mFragment.mWeatherCity == null) {
+        if (mFragment == null || mFragment.mPresenter == null || mFragment.mWeatherCity == null) {
             return;
         }
         if (mFragment.audioUrls == null || mFragment.audioUrls.isEmpty()) {
@@ -81,7 +90,9 @@ public class FragmentCallbackImpl implements FragmentCallback {
 
     @Override
     public void onScrollStateChanged(int newState) {
-        if (mFragment.mChildScrollLisener != null) {
+        if (mAirFragment != null) {
+            mAirFragment.currentScrollState = newState;
+        } else if (mFragment.mChildScrollLisener != null) {
             mFragment.mChildScrollLisener.scrollStateChanged(newState);
         }
     }

@@ -16,4 +16,9 @@ public class PermissionRequester extends internal.permission.rx.PermissionReques
     public PermissionRequester(@NonNull Fragment fragment) {
         super(fragment);
     }
+
+    /** Whether the permission is granted already (isGranted). */
+    public boolean hasPermission(String permission) {
+        return isGranted(permission);
+    }
 }

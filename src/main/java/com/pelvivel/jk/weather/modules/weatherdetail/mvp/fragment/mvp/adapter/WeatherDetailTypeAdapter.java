@@ -15,6 +15,10 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.NewsItemHolder;
+import com.pelvivel.jk.weather.modules.bean.AirQuality15DaysBean;
+import com.pelvivel.jk.weather.modules.bean.AirQuality24HoursBean;
+import com.pelvivel.jk.weather.modules.bean.AirQualityHealthBean;
+import com.pelvivel.jk.weather.modules.bean.AirQualityPositionBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.bean.Detail15Hour24ItemBean;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AdItemHolder;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.holder.Detail15AqiItemHolder;
@@ -77,6 +81,32 @@ public class WeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolde
         for (CommItemBean bean : mList) {
             if (bean instanceof Detail15Hour24ItemBean) {
                 return (Detail15Hour24ItemBean) bean;
+            }
+        }
+        return null;
+    }
+
+    /** The air-quality rows' beans (AirQualityAdapter), or null when the page has none. */
+    public AirQualityPositionBean getPositionItemBean() {
+        return find(AirQualityPositionBean.class);
+    }
+
+    public AirQualityHealthBean getHealthItemBean() {
+        return find(AirQualityHealthBean.class);
+    }
+
+    public AirQuality24HoursBean get24HoursItemBean() {
+        return find(AirQuality24HoursBean.class);
+    }
+
+    public AirQuality15DaysBean get15DaysItemBean() {
+        return find(AirQuality15DaysBean.class);
+    }
+
+    private <T extends CommItemBean> T find(Class<T> type) {
+        for (CommItemBean bean : mList) {
+            if (type.isInstance(bean)) {
+                return type.cast(bean);
             }
         }
         return null;
