@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Fills a city's hourly row with the next 24 hours of a parsed 72-hour forecast, from the current
- * hour on, so that a forecast read from the cache leaves out the hours gone by.
+ * hour on, so that a forecast read from the cache leaves out the hours gone by: that hour is
+ * labelled "现在", the others "HH:00".
  */
 public class Hours72ResponseCallback implements Hours72Callback {
     private final Hours72ItemBean mItem;
@@ -33,6 +34,7 @@ public class Hours72ResponseCallback implements Hours72Callback {
         for (Hours72Bean.HoursEntity entity : hours72Bean.hours) {
             Date date = DateUtils.stringToDate(entity.date, "yyyy-MM-dd HH:mm");
             if (date != null && !date.before(hour.getTime()) && hours.size() < 24) {
+                entity.time = hours.isEmpty() ? "现在" : DateUtils.formatHourMinute(date);
                 hours.add(entity);
             }
         }

@@ -1,39 +1,20 @@
 package unnamed;
 
-import com.pelvivel.jk.weather.app.MainApp;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * The app's in-process messages by name (e.g. "msg_update_ad_config" when a page is pulled to
- * refresh): each is handed, on the main thread, to every registered observer.
+ * The air-quality tab's name of the app's message bus (MessageBus): "msg_update_ad_config", sent
+ * when the tab is pulled to refresh, reaches the home page there.
  */
-public class MessageManager {
+public final class MessageManager {
     private static final MessageManager INSTANCE = new MessageManager();
-    private final List<Observer> mObservers = new CopyOnWriteArrayList<>();
 
-    public interface Observer {
-        void onMessage(String event, Object data);
+    private MessageManager() {
     }
 
     public static MessageManager getInstance() {
         return INSTANCE;
     }
 
-    public void register(Observer observer) {
-        if (observer != null && !mObservers.contains(observer)) {
-            mObservers.add(observer);
-        }
-    }
-
-    public void unregister(Observer observer) {
-        mObservers.remove(observer);
-    }
-
     public void sendMessage(String event, Object data) {
-        for (Observer observer : mObservers) {
-            MainApp.post(() -> observer.onMessage(event, data));
-        }
+        MessageBus.getInstance().post(event, data);
     }
 }

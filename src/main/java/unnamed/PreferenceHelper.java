@@ -15,13 +15,19 @@ public class PreferenceHelper {
         mPrefs = prefs;
     }
 
+    private static Context sContext;
+
+    /**
+     * One store per application; a new application (as each test makes) opens its own.
+     */
     public static PreferenceHelper getInstance() {
-        if (sInstance == null) {
+        Context context = AppContextHolder.getContext();
+        if (sInstance == null || sContext != context) {
             synchronized (PreferenceHelper.class) {
-                if (sInstance == null) {
-                    Context context = AppContextHolder.getContext();
+                if (sInstance == null || sContext != context) {
                     sInstance = new PreferenceHelper(context.getSharedPreferences(
                             context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+                    sContext = context;
                 }
             }
         }

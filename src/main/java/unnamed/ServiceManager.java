@@ -2,15 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
+import com.pelvivel.jk.weather.modules.interaction.InteractionAdHelper;
+import com.pelvivel.jk.weather.modules.interaction.InteractionDialog;
 import com.pelvivel.jk.weather.modules.widget.BaseCenterDialog;
-import com.quatatec.adengine.NiuAdEngine;
-import com.quatatec.adengine.ad.entity.AdInfo;
-import com.quatatec.adengine.ad.listener.AdListenerHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,9 +21,10 @@ import java.util.TreeSet;
  * of their numbers, each once: 3 where the device was located (its text comes with
  * showLocationDialog), 4 the reminder to locate when no followed city is the located one
  * (checkPermission3Days: at most once in AppConfigHelper.unLocationLimitDays days), 8 the home
- * interaction ad ("zhuge_home_insert_221"). A number shows only when asked for (showDialogs) and
- * not skipped (skipDialogs); 5 (the location permission dialog) and 9 (the home guide) are shown
- * by the pages themselves, which say here when they are over (sendMessage).
+ * interaction ad ("zhuge_home_insert_221", in InteractionAdHelper's dialog). A number shows only
+ * when asked for (showDialogs) and not skipped (skipDialogs); 5 (the location permission dialog)
+ * and 9 (the home guide) are shown by the pages themselves, which say here when they are over
+ * (sendMessage).
  */
 public class ServiceManager {
     public static boolean isDialogShowing;
@@ -151,29 +149,14 @@ public class ServiceManager {
 
     private void showAd(Activity activity) {
         isDialogShowing = true;
-        NiuAdEngine.getAdsManger().loadAd(activity, "zhuge_home_insert_221", new AdListenerHelper() {
+        InteractionAdHelper.getInstance().loadHomeAd(activity, "zhuge_home_insert_221", "home_page", new InteractionAdHelper.HomeAdCallback() {
             @Override
-            public void adSuccess(AdInfo adInfo) {
-                View adView = adInfo == null ? null : adInfo.getAdView();
-                if (adView == null || activity.isFinishing()) {
-                    over();
-                    return;
-                }
-                if (adView.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) adView.getParent()).removeView(adView);
-                }
-                Dialog dialog = new Dialog(activity, R.style.MyDialogTheme);
-                dialog.setContentView(adView);
+            public void onDialog(InteractionDialog dialog) {
                 show(AD_DIALOG, dialog);
             }
 
             @Override
-            public void adError(AdInfo adInfo, int errorCode, String errorMessage) {
-                super.adError(adInfo, errorCode, errorMessage);
-                over();
-            }
-
-            private void over() {
+            public void onNoAd() {
                 isDialogShowing = false;
                 skipDialogs(AD_DIALOG);
             }

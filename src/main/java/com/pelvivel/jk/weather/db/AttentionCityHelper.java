@@ -69,8 +69,11 @@ public class AttentionCityHelper {
         db().insertOrReplaceAttentionCity(city);
     }
 
+    /** A city the caller didn't find (null) updates nothing. */
     public static void directUpdateAttentionCity(AttentionCityEntity city) {
-        db().updateAttentionCity(city);
+        if (city != null) {
+            db().updateAttentionCity(city);
+        }
     }
 
     public static boolean directDeleteAttentionCity(AttentionCityEntity city) {

@@ -29,6 +29,7 @@ import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.activity.BaseBusinessActivity;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.jpush.PushHelper;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.modules.wallpaper.WallpaperActivity;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.qq.e.ads.splash.SplashAD;
@@ -293,8 +294,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.M
             } else {
                 hasToMain = true;
                 LogUtils.e(TAG, "FlashActivity->准备启动跳转到主页");
-                // Named rather than linked while main.activity.MainActivity is out of the build.
-                Intent intent = new Intent().setClassName(this, "com.pelvivel.jk.weather.main.activity.MainActivity");
+                Intent intent = new Intent(this, MainActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("type", pushContent[0]);
                 bundle.putString("pushData", pushContent[1]);

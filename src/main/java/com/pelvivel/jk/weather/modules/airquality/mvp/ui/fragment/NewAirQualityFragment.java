@@ -28,6 +28,7 @@ import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
@@ -480,14 +481,8 @@ public class NewAirQualityFragment extends AppBaseFragment<AirQualityFragmentPre
         PageIdInstance.getInstance().setPageId("airquality_page");
         // The previous tab becomes the source page reported in onPause before this page claims the
         // tab.
-        // Named rather than linked while main.activity.MainActivity is out of the build.
-        try {
-            java.lang.reflect.Field currentSelectTab = Class.forName("com.pelvivel.jk.weather.main.activity.MainActivity").getField("currentSelectTab");
-            mSourcePage = (String) currentSelectTab.get(null);
-            currentSelectTab.set(null, getCurrentPageId());
-        } catch (ReflectiveOperationException e) {
-            mSourcePage = null;
-        }
+        mSourcePage = MainActivity.currentSelectTab;
+        MainActivity.currentSelectTab = getCurrentPageId();
         LogUtils.debug("tieStatistic","airQualityPageShow");
         
         if (viewType == 7) {

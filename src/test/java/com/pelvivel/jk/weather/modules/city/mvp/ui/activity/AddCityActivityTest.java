@@ -9,19 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
-import com.pelvivel.jk.weather.modules.events.AddAttentionDistrictEvent;
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.pelvivel.jk.weather.main.activity.MainActivityTest;
+import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import localserver.LocalServer;
+import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -29,17 +25,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A new user's add-city page: typing part of a name lists the matching areas, a name nothing
- * matches shows the empty state, and a picked result is followed and handed to the home page.
+ * A new user's first run that gets no location: the home page's location dialog, declined, opens
+ * the add-city page; typing part of a name lists the matching areas, an empty query lists none, a
+ * name nothing matches shows the empty state, and a picked result is followed and shown by the home
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCityActivityTest {
-    private final List<String> added = new ArrayList<>();
-
-    @Subscriber
-    public void onAdded(AddAttentionDistrictEvent event) {
-        added.add(event.getAttentionCityEntity().getCityName());
-    }
 
     private static RecyclerView typed(AddCityActivity page, String words) {
         ((EditText) page.findViewById(R.id.et_search_city_content)).setText(words);
@@ -50,12 +42,20 @@ public class AddCityActivityTest {
         return results;
     }
 
+    @After
+    public void close() {
+        MainActivityTest.closeAll();
+    }
+
     @Test
-    public void searchAndPickFollowsTheCity() {
-        LocalServer.start();
-        EventBus.getDefault().register(this);
-        AddCityActivity page = Robolectric.buildActivity(AddCityActivity.class,
-                new Intent().putExtra("fragment_size", 0)).setup().get();
+    public void firstRunWithoutLocationAddsThePickedCity() throws Exception {
+        MainActivityTest.afterSplash(false);
+        MainActivity main = MainActivityTest.open(MainActivity.class, null);
+        MainActivityTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddCityActivity.class.getName(), started.getComponent().getClassName());
+        AddCityActivity page = MainActivityTest.open(AddCityActivity.class, started);
         View resultLayout = page.findViewById(R.id.rl_search_city_result_layout);
 
         RecyclerView results = typed(page, "西湖");
@@ -73,8 +73,9 @@ public class AddCityActivityTest {
         results.getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("西湖区", AttentionCityHelper.queryAttentionCityByAreaCode("330106").getCityName());
-        assertEquals("[西湖区]", added.toString());
         assertTrue(page.isFinishing());
-        EventBus.getDefault().unregister(this);
+        HomeMainFragment home = (HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0);
+        MainActivityTest.await(() -> "西湖区".equals(home.weatherTitleCityName.getText().toString()));
+        assertEquals(1, home.mFragmentList.size());
     }
 }
