@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * The background picture behind the older air-quality detail screen. BlurBitmap (RenderScript) is
- * out of the build, so the picture shows as it is.
+ * The background picture behind the older air-quality detail screen, as BlurBitmapTask puts it in
+ * (the screen's setBitmap, which would hand it one, is never called).
  */
 public class BlurredView extends AppCompatImageView {
     public BlurredView(Context context) {

@@ -58,13 +58,16 @@ public class NewAirQualityFragmentTest {
         LocalServer.start();
     }
 
-    /** Opens the tab for 朝阳区 and returns its rows by holder class once the stations have come. */
+    /**
+     * Opens the tab for 福田区 (a city no other test caches weather for) and returns its rows by
+     * holder class once the stations have come.
+     */
     private Map<Class<?>, RecyclerView.ViewHolder> openRows() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Day15TabHost.class).putExtra("areaCode", "110105")
-                .putExtra("name", "朝阳区").putExtra("tab", NewAirQualityFragment.class.getName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Day15TabHost.class).putExtra("areaCode", "440304")
+                .putExtra("name", "福田区").putExtra("tab", NewAirQualityFragment.class.getName());
         host = Robolectric.buildActivity(Day15TabHost.class, intent).setup().get();
         NewAirQualityFragment tab = null;
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(getMainLooper()).idle();
             tab = host.mAdapter == null ? null : (NewAirQualityFragment) host.mAdapter.getPrimaryItem(0);
             if (tab != null && tab.mMultiTypeAdapter.getPositionItemBean() != null && tab.mMultiTypeAdapter.getPositionItemBean().mAqiPositionBeanList != null
@@ -83,7 +86,7 @@ public class NewAirQualityFragmentTest {
                 rows.put(holder.getClass(), holder);
             }
         }
-        assertEquals("朝阳区", tab.tvTitle.getText().toString());
+        assertEquals("福田区", tab.tvTitle.getText().toString());
         return rows;
     }
 
@@ -92,7 +95,7 @@ public class NewAirQualityFragmentTest {
         Map<Class<?>, RecyclerView.ViewHolder> rows = openRows();
 
         String realTime;
-        try (Scanner in = new Scanner(new URL(UrlUtils.getBaseUrl() + "/realtime/getWeatherRealTime?areaCode=110105").openStream(), "UTF-8")) {
+        try (Scanner in = new Scanner(new URL(UrlUtils.getBaseUrl() + "/realtime/getWeatherRealTime?areaCode=440304").openStream(), "UTF-8")) {
             String content = JsonParser.parseString(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data").get("content").getAsString();
             realTime = ContentParser.decode(content);
         }
@@ -113,8 +116,8 @@ public class NewAirQualityFragmentTest {
         AirQuality15DayHolder days = (AirQuality15DayHolder) rows.get(AirQuality15DayHolder.class);
         assertEquals(16, days.llFifteenDayWeather.getChildCount());
         AirQualityPositionHolder stations = (AirQualityPositionHolder) rows.get(AirQualityPositionHolder.class);
-        assertEquals(5, stations.mAqiPositionBeanList.size());
-        assertTrue(stations.mAqiPositionBeanList.get(0).getStation().startsWith("朝阳区"));
+        assertEquals(4, stations.mAqiPositionBeanList.size());
+        assertTrue(stations.mAqiPositionBeanList.get(0).getStation().startsWith("福田区"));
     }
 
     @Test
@@ -130,8 +133,8 @@ public class NewAirQualityFragmentTest {
         shadowOf(getMainLooper()).idle();
 
         List<AqiPositionBean> beans = map.mAqiPositionBeans;
-        assertEquals(5, beans.size());
-        assertEquals(5, map.aqiMapFragment.siteMarkerList.size());
+        assertEquals(4, beans.size());
+        assertEquals(4, map.aqiMapFragment.siteMarkerList.size());
         for (int i = 0; i < beans.size(); i++) {
             LatLng position = map.aqiMapFragment.siteMarkerList.get(i).getOptions().getPosition();
             assertEquals(Double.parseDouble(beans.get(i).getLat()), position.latitude, 1e-9);
