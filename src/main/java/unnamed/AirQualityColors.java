@@ -81,6 +81,21 @@ public class AirQualityColors {
         return getWeatherIcons(skycon, night);
     }
 
+    /** The same icons for the widgets, which say whether it is day. */
+    public static int[] getSkyIconResIds(String skycon, boolean isDaytime) {
+        return getWeatherIcons(skycon, !isDaytime);
+    }
+
+    /** Whether a day's sunrise and sunset put now in the daytime. */
+    public static boolean isDaytime(com.pelvivel.jk.weather.modules.bean.SunRiseSet astro) {
+        return !WeatherUtils.judgeNightBySunRiseSet(astro);
+    }
+
+    /** The grade icon of an AQI value (getIcon), as the widgets name it. */
+    public static int getAqiResId(double aqi) {
+        return getIcon(aqi);
+    }
+
     /** The grade text of an AQI value (getAqiLevelDesc), for the share card. */
     public static String getText(double aqi) {
         return getAqiLevelDesc(aqi);

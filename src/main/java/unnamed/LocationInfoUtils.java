@@ -25,6 +25,11 @@ public class LocationInfoUtils {
         return SpHelper.getLongitude();
     }
 
+    /** The place the widgets show: the last location's address (getAreaInfo). */
+    public static String getShowCity() {
+        return getAreaInfo();
+    }
+
     public static void saveAddress(String address) {
         PreferenceHelper.getInstance().putString("address", address);
     }
