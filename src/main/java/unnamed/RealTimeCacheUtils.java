@@ -27,4 +27,9 @@ public class RealTimeCacheUtils {
     public static String getRealTimeWeather(String areaCode) {
         return PreferenceHelper.getInstance().getString(KEY_REALTIME + areaCode, "");
     }
+
+    /** Keeps the realtime text of the area ("" forgets it). */
+    public static void saveRealTimeWeather(String areaCode, String text) {
+        PreferenceHelper.getInstance().putString(KEY_REALTIME + areaCode, text);
+    }
 }

@@ -82,4 +82,11 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
+
+    /** The activity created last that still lives, or null. */
+    public Activity getTopActivity() {
+        synchronized (mActivityList) {
+            return mActivityList.isEmpty() ? null : mActivityList.get(mActivityList.size() - 1);
+        }
+    }
 }

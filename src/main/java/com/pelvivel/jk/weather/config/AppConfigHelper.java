@@ -307,6 +307,24 @@ public class AppConfigHelper {
         return isOpen(AppConfig.getInstance().getOperateHomeRightTopEntity());
     }
 
+    //首页插屏运营位：开关、新用户屏蔽天数、每日展示次数、图标和链接
+    public static boolean isOpenTabScreenOperate() {
+        return isOpen(AppConfig.getInstance().getOpenConfigBean().operate_tab_screen);
+    }
+
+    public static String getDayBlockForTabScreenOperate() {
+        return getDayBlock(AppConfig.getInstance().getOpenConfigBean().operate_tab_screen);
+    }
+
+    public static String getDayLimitForHomeInteractionOpe() {
+        return getDayLimit(AppConfig.getInstance().getOpenConfigBean().operate_tab_screen);
+    }
+
+    public static AttributeMapBean getTabScreenAttribute() {
+        ConfigEntity configEntity = AppConfig.getInstance().getOpenConfigBean().operate_tab_screen;
+        return configEntity == null ? null : configEntity.attributeMap;
+    }
+
     //获取配置自动刷新时间，默认30
     public static int getConfigRefreshTime() {
         GlobalConfigBean globalConfigBean = AppConfig.getInstance().getGlobalConfigBean();

@@ -6,8 +6,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,6 +118,76 @@ public class GreenDaoManager {
 
     boolean deleteAttentionCity(String areaCode) {
         return mDb.delete(ATTENTION, "areaCode = ?", new String[]{areaCode}) > 0;
+    }
+
+    /** The followed cities with their stored weather, as the older home page reads them. */
+    public List<AttentionCityWeatherEntity> selectAllAttentionCityWeather() {
+        List<AttentionCityWeatherEntity> list = new ArrayList<>();
+        for (AttentionCityEntity city : queryAttentionCities(null)) {
+            list.add(new AttentionCityWeatherEntity(Long.parseLong(city.areaCode), city.cityName, city.skyCondition,
+                    city.lowestTemperature, city.highestTemperature, city.weatherDate, city.attentionTime,
+                    city.isPosition, null, null));
+        }
+        return list;
+    }
+
+    public AttentionCityWeatherEntity queryLocationAttentionCity() {
+        for (AttentionCityWeatherEntity city : selectAllAttentionCityWeather()) {
+            if (city.getIsPosition() == 1) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    public void deleteAttentionCityWeatherByAreaCode(Long areaCode) {
+        deleteAttentionCity(String.valueOf(areaCode));
+    }
+
+    /** Stores each city's weather of today (sky, lowest and highest temperature, when it was got). */
+    public void updateAllAttentionCityWeather(List<AttentionCityWeatherEntity> cities) {
+        for (AttentionCityWeatherEntity city : cities) {
+            ContentValues values = new ContentValues();
+            values.put("skyCondition", city.getSkyCondition());
+            values.put("lowestTemperature", city.getLowestTemperature());
+            values.put("highestTemperature", city.getHighestTemperature());
+            values.put("weatherDate", city.getWeatherDate());
+            mDb.update(ATTENTION, values, "areaCode = ?", new String[]{String.valueOf(city.getAreaCode())});
+        }
+    }
+
+    /**
+     * The district of the city table nearest to the located place becomes the located one (the
+     * place's name as its detail address); the district located before is located no more.
+     */
+    public WeatherCity updateTableLocation(LocationCityInfo info) {
+        String lat = info.getLatitude(), lon = info.getLongitude();
+        WeatherCity city;
+        try (Cursor cursor = mDb.rawQuery("SELECT * FROM weather_city WHERE cityType = 3 ORDER BY (latitude - ?)"
+                + " * (latitude - ?) + (longitude - ?) * (longitude - ?) LIMIT 1", new String[]{lat, lat, lon, lon})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            city = toWeatherCity(cursor);
+        }
+        ContentValues values = new ContentValues();
+        values.put("isPositioning", 0);
+        mDb.update("weather_city", values, "isPositioning = ?", new String[]{"1"});
+        city.setIsSelected(1);
+        city.setIsPositioning(1);
+        city.setDetailAddress(info.getAoiName() != null ? info.getAoiName() : info.getStreet());
+        updateDistrictSelectState(city);
+        return city;
+    }
+
+    /** Follows the located district as the located city. */
+    public void requestInsertLocationAttentionCity(long areaCode, String district, int isPositioning) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.areaCode = String.valueOf(areaCode);
+        city.cityName = district;
+        city.district = district;
+        city.isPosition = isPositioning;
+        AttentionCityHelper.insertAttentionCity(city);
     }
 
     private static ContentValues toValues(AttentionCityEntity city) {

@@ -26,4 +26,25 @@ public class AppTimeUtils {
             return false;
         }
     }
+
+    /** A time as the app stores it with the hour (yyyy-MM-dd HH:mm:ss); null for one it can't read. */
+    public static Date strToDateLong(String time) {
+        try {
+            return new SimpleDateFormat(PATTERN + " HH:mm:ss", Locale.CHINA).parse(time);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String dateToStrLong(Date date) {
+        return new SimpleDateFormat(PATTERN + " HH:mm:ss", Locale.CHINA).format(date);
+    }
+
+    public static boolean isSameDate(Date date, Date other) {
+        if (date == null || other == null) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(PATTERN, Locale.CHINA);
+        return format.format(date).equals(format.format(other));
+    }
 }

@@ -104,6 +104,8 @@ public class ConfigBean {
         public ConfigEntity operate_typhoon;//台风运营
         @SerializedName("OP300020200808002")
         public ConfigEntity operate_calender;//黄历运营
+        public ConfigEntity operate_tab_screen;//首页插屏运营
+        public ConfigEntity operate_home_mid;//首页中部运营
         //**----------------------------------------调用方缓存预测类-----------------------------------------*//*
         @SerializedName("OP300020201201001")
         public ConfigEntity startWithWindowPermission;//强制开启开机自启动和悬浮窗口权限

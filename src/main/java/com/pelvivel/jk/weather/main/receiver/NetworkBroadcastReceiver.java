@@ -23,6 +23,11 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         mListener = listener;
     }
 
+    /** The older home page's name of setOnNetworkChangeListener. */
+    public void setChangeListener(OnNetworkChangeListener listener) {
+        setOnNetworkChangeListener(listener);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) && mListener != null) {

@@ -24,6 +24,11 @@ public class ScreenBroadcastReceiver extends BroadcastReceiver {
         mListener = listener;
     }
 
+    /** The older home page's name of setOnScreenChangeListener. */
+    public void setScreenListener(OnScreenChangeListener listener) {
+        setOnScreenChangeListener(listener);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent == null || mListener == null) {

@@ -21,6 +21,11 @@ public class TimeTickBroadcastReceiver extends BroadcastReceiver {
         mMinutes = 0;
     }
 
+    /** The older home page's name of resetTick. */
+    public void resetRealTime() {
+        resetTick();
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent == null || !Intent.ACTION_TIME_TICK.equals(intent.getAction())) {

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -30,10 +30,11 @@ import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.entity.msg.BackgroundEntity;
 import com.pelvivel.jk.weather.lockscreen.LockInfo;
 import com.pelvivel.jk.weather.main.AnimUtils;
-import com.pelvivel.jk.weather.main.adapter.WeatherAdapter;
+import com.pelvivel.jk.weather.main.adapter.WeatherPagerAdapter;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
 import com.pelvivel.jk.weather.main.listener.MainWeatherCallback;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.share.mvp.ui.activity.WeatherShareActivity;
 import com.pelvivel.jk.weather.modules.widget.viewpager.DepthPageTransformer;
 import com.pelvivel.jk.weather.utils.AppMmkvUtils;
@@ -53,6 +54,8 @@ import com.quatatec.adengine.bean.ConfigEntity;
 import com.quatatec.libary.observe.MsgMgr;
 import com.quatatec.statistics.OperateStatisticUtils;
 import com.quatatec.statistics.util.DataCollectUtils;
+
+import unnamed.AttentionCityConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +126,7 @@ public class MainWeatherView {
     public Context mContext = null;
     public View mView = null;
     public FragmentManager mFragmentManager = null;
-    public WeatherAdapter mAdapter = null;
+    public WeatherPagerAdapter mAdapter = null;
     public MainWeatherCallback mCallback;
 
     /**
@@ -518,7 +521,7 @@ public class MainWeatherView {
             for (WeatherCity city: mCityList) {
                 WeatherFragment fragment = new WeatherFragment();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("city", city);
+                bundle.putSerializable("city", AttentionCityConverter.toAttentionCity(city));
                 fragment.setArguments(bundle);
                 mFragmentList.add(fragment);
             }
@@ -587,7 +590,7 @@ public class MainWeatherView {
                     for (WeatherCity tmp: mCityList) {
                         WeatherFragment fragment = new WeatherFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("city", tmp);
+                        bundle.putSerializable("city", AttentionCityConverter.toAttentionCity(tmp));
                         fragment.setArguments(bundle);
                         mFragmentList.add(fragment);
                     }
@@ -608,7 +611,7 @@ public class MainWeatherView {
             mCityList.add(city);
             WeatherFragment fragment = new WeatherFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("city", city);
+            bundle.putSerializable("city", AttentionCityConverter.toAttentionCity(city));
             fragment.setArguments(bundle);
             deleteChongfuAddFragment(fragment);
             viewPager.setCurrentItem(0);
@@ -697,10 +700,10 @@ public class MainWeatherView {
             mFragmentList.add(weatherFragment);
             mAdapter.notifyDataSetChanged();
         }else {
-            WeatherCity areaCode = weatherFragment.getArguments().getParcelable("city");
+            AttentionCityEntity areaCode = (AttentionCityEntity) weatherFragment.getArguments().getSerializable("city");
             int index = -1;
             for (WeatherFragment target : mFragmentList) {
-                WeatherCity areaCodeFragment = target.getArguments().getParcelable("city");
+                AttentionCityEntity areaCodeFragment = (AttentionCityEntity) target.getArguments().getSerializable("city");
                 if (areaCodeFragment != null && areaCode != null && areaCodeFragment.getAreaCode().equals(areaCode.getAreaCode())) {
                     index = mFragmentList.indexOf(target);
                     break;
@@ -755,7 +758,7 @@ public class MainWeatherView {
                 if (weatherFragment == null) {
                     return;
                 }
-                RealTimeWeatherBean topRealTimeData = weatherFragment.getRealTimeBean();
+                RealTimeWeatherBean topRealTimeData = weatherFragment.getCurrentRealTimeBean();
                 if (topRealTimeData == null) {
                     return;
                 }
@@ -843,7 +846,7 @@ public class MainWeatherView {
         for (WeatherCity city: mCityList) {
             WeatherFragment fragment = new WeatherFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("city", city);
+            bundle.putSerializable("city", AttentionCityConverter.toAttentionCity(city));
             fragment.setArguments(bundle);
             mFragmentList.add(fragment);
         }
@@ -857,7 +860,7 @@ public class MainWeatherView {
      */
     public void initViewPager() {
         if (mAdapter != null) return;
-        mAdapter = new WeatherAdapter(mFragmentManager, mFragmentList);
+        mAdapter = new WeatherPagerAdapter(mFragmentManager, mFragmentList);
         viewPager.setAdapter(mAdapter);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         viewPager.addOnPageChangeListener(mOnPageChangeListener);
@@ -966,7 +969,7 @@ public class MainWeatherView {
             if (mCurrentPageIndex < mFragmentList.size()) {
                 WeatherFragment fragment = mFragmentList.get(mCurrentPageIndex);
                 if (fragment != null) {
-                    fragment.requestHomeAd();
+                    fragment.requestStartHomeLoop();
                 }
             }
         }
@@ -980,7 +983,7 @@ public class MainWeatherView {
             if (mCurrentPageIndex < mFragmentList.size()) {
                 WeatherFragment fragment = mFragmentList.get(mCurrentPageIndex);
                 if (fragment != null) {
-                    fragment.requestRealTimeWeather();
+                    fragment.requestRealTimeData();
                 }
             }
         }

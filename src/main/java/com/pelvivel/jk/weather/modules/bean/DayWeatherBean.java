@@ -3,6 +3,8 @@ package com.pelvivel.jk.weather.modules.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.quatatec.adengine.bean.DeployData;
+
 import java.util.Date;
 
 import unnamed.MultiItemEntity;
@@ -11,6 +13,9 @@ import unnamed.MultiItemEntity;
  * One day (or hour) of a forecast list as the detail screens show it.
  */
 public class DayWeatherBean implements Parcelable, MultiItemEntity {
+    /** The operation slot amid the days, which the older home page keeps for its day rows. */
+    public static DeployData deployData;
+
     /**
      * The day as shown, e.g. "05月01日", and its weekday, e.g. "星期三".
      */

@@ -13,7 +13,7 @@ import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
 import com.quatatec.adengine.bean.ConfigEntity;
 import com.quatatec.adengine.bean.DeployData;
 
-import internal.permission.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 
@@ -77,7 +77,7 @@ public interface WeatherContract {
 
         List<WeatherCity> getCity();
 
-        PermissionRequester getRxPermissions();
+        RxPermissions getRxPermissions();
 
         void goToSelectCity();
 

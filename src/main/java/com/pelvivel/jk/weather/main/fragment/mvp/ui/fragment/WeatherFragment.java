@@ -1638,7 +1638,7 @@ public class WeatherFragment extends AppBaseFragment<WeatherPresenter> implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.mainActivity = (MainActivity) getActivity();
+        this.mainActivity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
         try {
             // If the asset cannot be opened, the error is only printed and assetFileDescriptor
             // stays null.

@@ -17,8 +17,8 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -53,6 +53,7 @@ import com.pelvivel.jk.weather.helper.NotificationHelper;
 import com.pelvivel.jk.weather.jpush.TagManage;
 import com.pelvivel.jk.weather.main.di.component.DaggerWeatherComponent;
 import com.pelvivel.jk.weather.main.event.ExitEvent;
+import com.pelvivel.jk.weather.main.event.LocationEvent;
 import com.pelvivel.jk.weather.main.helper.LottieHelper;
 import com.pelvivel.jk.weather.main.helper.WeatherHelper;
 import com.pelvivel.jk.weather.main.listener.LeftListener;
@@ -72,7 +73,6 @@ import com.pelvivel.jk.weather.modules.events.AddAttentionDistrictEvent;
 import com.pelvivel.jk.weather.modules.events.AutoLocationEvent;
 import com.pelvivel.jk.weather.modules.events.DeleteAttentionCityCompleteEvent;
 import com.pelvivel.jk.weather.modules.events.ForeGroundEnterEvent;
-import com.pelvivel.jk.weather.modules.events.LocationEvent;
 import com.pelvivel.jk.weather.modules.events.PauseAnimBackgroudEvent;
 import com.pelvivel.jk.weather.modules.events.PullToRefreshEvent;
 import com.pelvivel.jk.weather.modules.events.RequestDirectlyExitAppEvent;
@@ -84,8 +84,6 @@ import com.pelvivel.jk.weather.modules.home.AnimationMarginDpHelper;
 import com.pelvivel.jk.weather.modules.home.dialog.TabScreenOperateDialog;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
-import com.pelvivel.jk.weather.modules.home.fragment.event.DestroyAdsEvent;
-import com.pelvivel.jk.weather.modules.home.fragment.event.ResumeAdsEvent;
 import com.pelvivel.jk.weather.modules.interaction.InteractionAdHelper;
 import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
 import com.pelvivel.jk.weather.modules.widget.statusbar.StatusBarUtil;
@@ -103,7 +101,9 @@ import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.bean.AdsenseExtra;
 import com.quatatec.adengine.bean.ConfigBean;
 import com.quatatec.adengine.bean.ConfigEntity;
+import com.quatatec.adengine.bean.DestroyAdsEvent;
 import com.quatatec.adengine.bean.DeployData;
+import com.quatatec.adengine.bean.ResumeAdsEvent;
 import com.quatatec.adengine.config.AdsConfig;
 import com.quatatec.adengine.utils.YLHMideaAdEvent;
 import com.quatatec.appupdate.helpers.NetworkRegisterHelper;
@@ -127,6 +127,9 @@ import java.util.Set;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
+
+import unnamed.AttentionCityConverter;
+import unnamed.VoiceManager;
 
 /**
  * @desc 首页
@@ -334,7 +337,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter> implements 
         drawerLayout.setScrimColor(Color.TRANSPARENT);
         // The drawer is given the current list object. Later code replaces
         // attentionCityWeatherModels with new lists, so it pushes each one with updateUI.
-        leftDrawerView.setAttentionCityList(attentionCityWeatherModels);
+        leftDrawerView.setAttentionCityList(AttentionCityConverter.toAttentionCities(attentionCityWeatherModels));
         leftDrawerView.setLeftListener(this);
         leftDrawerView.initView();
         drawerLayout.addDrawerListener(new LeftDrawerListener(this));
@@ -592,7 +595,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter> implements 
         if (leftDrawerView != null) {
             //刷新关注数据后，更新城市数据UI
             LogUtils.w("dkk", "得到定位后数据，更新左抽屉城市数据UI");
-            leftDrawerView.updateUI(attentionCityWeatherModels);
+            leftDrawerView.updateUI(AttentionCityConverter.toAttentionCities(attentionCityWeatherModels));
         }
 
         // 请求所有关注城市数据
@@ -1065,13 +1068,8 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter> implements 
     }
 
     public final void exit() {
-        // The shared static player is stopped, released and set to null before leaving, so the
-        // next user has to create a new one.
-        if(com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer != null){
-            com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer.stop();
-            com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer.release();
-            com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter.mediaPlayer = null;
-        }
+        // The city pages' spoken forecast (its shared player) is stopped before leaving.
+        VoiceManager.getInstance().stop();
 
         try {
             //  隐藏退屏弹窗
@@ -1197,7 +1195,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter> implements 
         }
         /*判断是否还在时间限制范围内*/
         String weatherBlock = AppConfigHelper.getDayBlockForTabScreenOperate();
-        boolean isInsertTime = WeatherUtils.isShowAd(weatherBlock);
+        boolean isInsertTime = AppConfigHelper.isShowAdByBlockDays(weatherBlock);
         if (!isInsertTime) {
             return;
         }
@@ -1296,8 +1294,8 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter> implements 
         mPresenter.requestHomeMidDeploy();
         mPresenter.checkNotificationOpenState(this, mHandler);
         checkVersionUpgrade();
-        lottieView.j();
-        locationLottieView.j();
+        lottieView.cancelAnimation();
+        locationLottieView.cancelAnimation();
         tags.add(TagManage.getEnvirTag());
         WeatherHelper.initPushTags(tags);
         requestFloatPushAd();
@@ -1659,7 +1657,7 @@ public class HomeMainActivity extends BaseActivity<WeatherPresenter> implements 
             attentionCityWeatherModels = attentionCityList;
             LogUtils.w("dkk", "刷新关注城市..." + attentionCityList.size() + " 个城市");
             if (leftDrawerView != null) {
-                leftDrawerView.updateUI(attentionCityList);
+                leftDrawerView.updateUI(AttentionCityConverter.toAttentionCities(attentionCityList));
             }
         }
     }
