@@ -9,16 +9,22 @@ import android.content.Context;
  */
 public class ConfigPrefs extends PreferenceHelper {
     private static volatile ConfigPrefs sInstance;
+    private static Context sContext;
 
     private ConfigPrefs(Context context) {
         super(context.getSharedPreferences("app_config", Context.MODE_PRIVATE));
     }
 
+    /**
+     * One store per application; a new application (as each test makes) opens its own.
+     */
     public static ConfigPrefs getInstance() {
-        if (sInstance == null) {
+        Context context = AppContextHolder.getContext();
+        if (sInstance == null || sContext != context) {
             synchronized (ConfigPrefs.class) {
-                if (sInstance == null) {
-                    sInstance = new ConfigPrefs(AppContextHolder.getContext());
+                if (sInstance == null || sContext != context) {
+                    sInstance = new ConfigPrefs(context);
+                    sContext = context;
                 }
             }
         }

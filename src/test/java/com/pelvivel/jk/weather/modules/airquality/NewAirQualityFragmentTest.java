@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.HashMap;
@@ -36,7 +35,6 @@ import java.util.Map;
 import java.util.Scanner;
 
 import localserver.LocalServer;
-import unnamed.ClickUtils2;
 import unnamed.ContentParser;
 import unnamed.UrlUtils;
 
@@ -58,11 +56,6 @@ public class NewAirQualityFragmentTest {
     @Before
     public void setUp() throws Exception {
         LocalServer.start();
-        // ClickUtils' tap window is static: the other test's tap, at about the same time of the
-        // clock Robolectric starts anew per test, would drop this test's tap.
-        Field window = ClickUtils2.class.getDeclaredField("sLastClickTime");
-        window.setAccessible(true);
-        window.setLong(null, -1);
     }
 
     /**
