@@ -13,7 +13,6 @@ import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.updateVersion.VersionUpdateUtil;
 import com.pelvivel.jk.weather.updateVersion.VersionUtils;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
-import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
 
 import io.reactivex.functions.Consumer;
@@ -59,7 +58,7 @@ public class LocationEventManager {
 
     public boolean shouldRequestPermissions() {
         return !PermissionHelper.isAllGranted(mApplication)
-                && PreferenceHelper.getInstance().getInt(Constants.SharePre.Permsssion_Cold, 0) < AppConfigHelper.getRequestPermissionTimes();
+                && PreferenceHelper.getInstance().getInt(PermissionHelper.KEY_REQUEST_TIMES, 0) < AppConfigHelper.getRequestPermissionTimes();
     }
 
     /**

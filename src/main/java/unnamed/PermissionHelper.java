@@ -7,8 +7,6 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.pelvivel.jk.weather.constant.Constants;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +21,8 @@ public class PermissionHelper {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    /** How often the splash has asked, in the main store (the home page's "permsssion_cold" is a flag of its own). */
+    public static final String KEY_REQUEST_TIMES = "permission_request_times";
     private final FragmentActivity mActivity;
     private PermissionListener mListener;
 
@@ -46,7 +46,7 @@ public class PermissionHelper {
 
     public void requestPermissions() {
         PreferenceHelper prefs = PreferenceHelper.getInstance();
-        prefs.putInt(Constants.SharePre.Permsssion_Cold, prefs.getInt(Constants.SharePre.Permsssion_Cold, 0) + 1);
+        prefs.putInt(KEY_REQUEST_TIMES, prefs.getInt(KEY_REQUEST_TIMES, 0) + 1);
         List<String> refused = new ArrayList<>();
         List<String> refusedForGood = new ArrayList<>();
         new PermissionRequester(mActivity).requestEach(PERMISSIONS).subscribe(permission -> {

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
-import com.pelvivel.jk.weather.constant.Constants;
 import com.pelvivel.jk.weather.modules.flash.permissions.PermissionsActivity;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
 import com.pelvivel.jk.weather.modules.wallpaper.WallpaperActivity;
@@ -59,7 +58,7 @@ public class FlashActivityTest {
         prefs.putBoolean("frist", false);
         prefs.putBoolean("AreaCodeMapsDateBaseCopy", false);
         ConfigCache.setConfigVersion("0");
-        prefs.putInt(Constants.SharePre.Permsssion_Cold, 0);
+        prefs.putInt(PermissionHelper.KEY_REQUEST_TIMES, 0);
     }
 
     /** Runs the splash's work until it starts a screen; the wallpaper page, if it comes, is skipped. */
@@ -155,7 +154,7 @@ public class FlashActivityTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
         shadowOf(getMainLooper()).idle();
 
-        assertEquals(1, PreferenceHelper.getInstance().getInt(Constants.SharePre.Permsssion_Cold, 0));
+        assertEquals(1, PreferenceHelper.getInstance().getInt(PermissionHelper.KEY_REQUEST_TIMES, 0));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getMessage().toString().contains("电话、位置、存储"));
