@@ -72,11 +72,9 @@ public class LocationHelper implements android.location.LocationListener {
         locate();
     }
 
-    /** Locates at once when the permission is already granted (it is not asked for here). */
+    /** setAutoLocation under a second name: it locates nothing by itself. */
     public void setAutoLocate(boolean autoLocate) {
-        if (autoLocate && mPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            locate();
-        }
+        setAutoLocation(autoLocate);
     }
 
     /** Whether a permission granted at refreshLocation's request goes on to locate (it does unless told). */
@@ -122,6 +120,10 @@ public class LocationHelper implements android.location.LocationListener {
         mClient.stopLocation();
         if (location.getErrorCode() != 0) {
             LogUtils.d("LocationHelper", "no location: " + location.getErrorInfo());
+            // No fix: the screen may send a user without a city to pick one.
+            for (LocationListener listener : new ArrayList<>(mListeners)) {
+                listener.onSelectedCity();
+            }
             return;
         }
         LocationCityInfo cityInfo = toCityInfo(location);
