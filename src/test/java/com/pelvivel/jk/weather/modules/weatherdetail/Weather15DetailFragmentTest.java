@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.integration.EventBusManager;
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.main.event.WeatherDetailRefEvent;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.fragment.Weather15DetailFragment;
 
 import org.junit.Before;
@@ -28,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The 15-day tab as the main screen holds it (Day15TabHost): the followed city's days come from the
- * local server, one tab and one page each, opening at today; a tapped tab shows its day; days loaded
+ * local server, one tab and one page each, opening at today; a tapped tab shows its day, and so
+ * does a day the home page asks for, of the shown city or of another; days loaded
  * before show from the cache when the server can't be reached; a city the server doesn't know ends
  * in the error state.
  */
@@ -91,6 +94,28 @@ public class Weather15DetailFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(today + 3, tab.viewPager.getCurrentItem());
         assertTrue(days.get(today + 3).isSelected());
+
+        // The home page's tapped 明天 (or a day of its chart): the tab opens at that day.
+        showDay(tab, "110105", "朝阳区", tab.mDays.get(today + 1).date);
+        assertEquals(today + 1, tab.viewPager.getCurrentItem());
+        assertTrue(days.get(today + 1).isSelected());
+        String date = tab.mDays.get(today + 2).date;
+        showDay(tab, "440106", "天河区", date);
+        assertEquals("天河区", tab.textTitle.getText().toString());
+        assertEquals(date, tab.mDays.get(tab.viewPager.getCurrentItem()).date);
+    }
+
+    private static void showDay(Weather15DetailFragment tab, String areaCode, String name, String date) throws InterruptedException {
+        WeatherDetailRefEvent event = new WeatherDetailRefEvent();
+        event.setAreaCode(areaCode);
+        event.setCityName(name);
+        event.setDate(date);
+        EventBusManager.getInstance().post(event);
+        for (int i = 0; i < 500 && tab.mDays.isEmpty(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.Hours72Bean;
 import com.pelvivel.jk.weather.main.event.HomeTabEvent;
+import com.pelvivel.jk.weather.main.event.WeatherDetailRefEvent;
 import com.pelvivel.jk.weather.main.view.MarqueeTextView;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.bean.SunRise;
@@ -49,6 +50,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -96,6 +99,8 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
     public Map<Integer, List<Hours72Bean.HoursEntity>> mHourMap;
     public Date mRefreshDate;
     public boolean mIsNetRefresh;
+    /** The day to open at, as the home page asked (WeatherDetailRefEvent); today without one. */
+    public String mSelectDate;
 
     @Override
     public int getLayoutId() {
@@ -162,8 +167,33 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         if (TextUtils.equals(areaCode, mAreaCode) && !mDays.isEmpty()) {
             return;
         }
+        showCity(areaCode, CityCacheManager.getInstance().getCityName());
+    }
+
+    /** A day tapped on the home page: that city's days, at that day. */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void onWeatherDetailRefEvent(WeatherDetailRefEvent event) {
+        mSelectDate = event.getDate();
+        if (TextUtils.equals(event.getAreaCode(), mAreaCode) && !mDays.isEmpty()) {
+            viewPager.setCurrentItem(dayIndex(viewPager.getCurrentItem()), false);
+            return;
+        }
+        showCity(event.getAreaCode(), event.getCityName());
+    }
+
+    /** The index of the day asked for, else fallback. */
+    private int dayIndex(int fallback) {
+        for (int i = 0; !TextUtils.isEmpty(mSelectDate) && i < mDays.size(); i++) {
+            if (DateUtils.isSameDay(mDays.get(i).getCurDate(), DateUtils.parseDate(mSelectDate))) {
+                return i;
+            }
+        }
+        return fallback;
+    }
+
+    private void showCity(String areaCode, String cityName) {
         mAreaCode = areaCode;
-        mCityName = CityCacheManager.getInstance().getCityName();
+        mCityName = cityName;
         textTitle.setText(mCityName);
         mDays.clear();
         mStatusView.showLoadingView();
@@ -236,7 +266,7 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         viewPager.setPadding(0, 0, 0, bottom);
     }
 
-    /** One page per day, opening at today; then the days' hours are asked for. */
+    /** One page per day, opening at the day asked for, else today; then the days' hours are asked for. */
     @Override
     public void setDay15Data(Days16Bean days16Bean) {
         mSmartRefreshLayout.finishRefresh();
@@ -262,8 +292,9 @@ public class Weather15DetailFragment extends AppBaseFragment<WeatherDetailPresen
         }
         viewPager.setAdapter(new DayPagerAdapter(this));
         initIndicator();
-        viewPager.setCurrentItem(today, false);
-        magicIndicator.onPageSelected(today);
+        int shown = dayIndex(today);
+        viewPager.setCurrentItem(shown, false);
+        magicIndicator.onPageSelected(shown);
         mStatusView.setCurViewGone();
         mPresenter.isAdjustBottom();
         mPresenter.getWeather24HourList(mAreaCode, mRefreshDate, mIsNetRefresh);
