@@ -17,12 +17,10 @@ import com.pelvivel.jk.weather.config.listener.ConfigRequestListener;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.fragment.NewAirQualityFragment;
+import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.fragment.Weather15DetailFragment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * 朝阳区): the main screen's home page shows the located city's rows from the local server, Back
  * on it brings the exit dialog the config opens, a start without network shows the tips line over
  * the cached rows, the bottom tabs show their pages, and a push of type 7 opens the 15-day tab.
+ * Where the device can't be located, the first run sends the user to the add-city page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -85,11 +83,6 @@ public class MainActivityTest {
 
     /** What the splash leaves: the app's config fetched, and the permissions asked for answered. */
     public static void afterSplash(boolean granted) throws Exception {
-        // ButterKnife's click debounce turns itself on again through the main looper, which
-        // Robolectric empties between tests: a click at an earlier test's end leaves it off.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
         if (granted) {
@@ -120,8 +113,8 @@ public class MainActivityTest {
         return home.mCurrentFragment;
     }
 
-    @Before
-    public void firstRun() throws Exception {
+    /** The first run with the device in 朝阳区. */
+    private void firstRun() throws Exception {
         System.setProperty("amap.location", "39.9219,116.4436");
         afterSplash(true);
         main = open(MainActivity.class, null);
@@ -134,7 +127,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstRunWithoutAFixSendsTheUserToTheAddCityPage() throws Exception {
+        afterSplash(true);
+        main = open(MainActivity.class, null);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(AddCityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void homePageShowsTheLocatedCitysWeather() throws Exception {
+        firstRun();
         WeatherFragment city = shownCity(home);
         assertEquals("朝阳区", home.weatherTitleCityName.getText().toString());
         String realTime;
@@ -152,7 +154,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void offlineStartShowsTheTipsLineAndTheCachedRows() throws InterruptedException {
+    public void offlineStartShowsTheTipsLineAndTheCachedRows() throws Exception {
+        firstRun();
         String temperature = shownCity(home).mMultiTypeAdapter.getHomeItemHolder().temperTv.getText().toString();
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity offline = open(MainActivity.class, null);
@@ -166,7 +169,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsShowTheirPagesAndPushType7OpensThe15DayTab() throws InterruptedException {
+    public void tabsShowTheirPagesAndPushType7OpensThe15DayTab() throws Exception {
+        firstRun();
         shownCity(home);
         ViewGroup tabs = (ViewGroup) main.navTab.getChildAt(0);
         tabs.getChildAt(1).performClick();

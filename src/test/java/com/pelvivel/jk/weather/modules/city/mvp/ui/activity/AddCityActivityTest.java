@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.R;
@@ -19,16 +20,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.PermissionHelper;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A new user's first run that gets no location: the home page's location dialog, declined, opens
- * the add-city page; typing part of a name lists the matching areas, an empty query lists none, a
- * name nothing matches shows the empty state, and a picked result is followed and shown by the home
- * page.
+ * A new user's first run that gets no location (the splash's and the home page's permission
+ * requests declined): the home page's location dialog, declined, opens the add-city page; typing
+ * part of a name lists the matching areas, an empty query lists none, a name nothing matches shows
+ * the empty state, and a picked result is followed and shown by the home page. With location
+ * allowed, the page opened from the drawer locates only when its relocate item is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCityActivityTest {
@@ -50,6 +55,8 @@ public class AddCityActivityTest {
     @Test
     public void firstRunWithoutLocationAddsThePickedCity() throws Exception {
         MainActivityTest.afterSplash(false);
+        // The splash's permission request, refused: the splash counts it.
+        new PermissionHelper(MainActivityTest.open(FragmentActivity.class, null)).requestPermissions();
         MainActivity main = MainActivityTest.open(MainActivity.class, null);
         MainActivityTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
@@ -77,5 +84,20 @@ public class AddCityActivityTest {
         HomeMainFragment home = (HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0);
         MainActivityTest.await(() -> "西湖区".equals(home.weatherTitleCityName.getText().toString()));
         assertEquals(1, home.mFragmentList.size());
+    }
+
+    @Test
+    public void withLocationAllowedThePageLocatesOnlyWhenAsked() throws Exception {
+        System.setProperty("amap.location", "39.9219,116.4436");
+        MainActivityTest.afterSplash(true);
+        MainActivity main = MainActivityTest.open(MainActivity.class, null);
+        MainActivityTest.shownCity((HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0));
+        main.findViewById(R.id.add_city_ll).performClick();
+        AddCityActivity page = MainActivityTest.open(AddCityActivity.class, shadowOf(main).getNextStartedActivity());
+        shadowOf(getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+
+        page.findViewById(R.id.tv_click_location).performClick();
+        MainActivityTest.await(page::isFinishing);
     }
 }
