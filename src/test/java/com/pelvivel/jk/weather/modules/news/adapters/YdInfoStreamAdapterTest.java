@@ -1,6 +1,9 @@
 package com.pelvivel.jk.weather.modules.news.adapters;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.news.bean.ResultBeanEntity;
 import com.pelvivel.jk.weather.news.bean.ResultYDBean;
+import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.listener.AdListenerHelper;
@@ -38,8 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The news feed's list as InfosFragment fills it: the news rows, and an ad the engine loaded put
- * at its place as AdLoadListener4 does.
+ * The news feed's list as InfosFragment fills it: the news rows (a tap on a title opens the
+ * article), and an ad the engine loaded put at its place as AdLoadListener4 does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YdInfoStreamAdapterTest {
@@ -93,6 +97,7 @@ public class YdInfoStreamAdapterTest {
             item.title = "新闻" + i;
             item.source = "天气网";
             item.date = "2024-05-01 08:00:00";
+            item.url = System.getProperty(LocalServer.KEY_SERVER_URL) + "/news/1/" + i;
             ResultBeanEntity entity = new ResultBeanEntity();
             entity.setResultYDBean(item);
             news.add(entity);
@@ -129,5 +134,25 @@ public class YdInfoStreamAdapterTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
         await(() -> adapter.getItemCount() == 2);
         assertEquals("新闻3", title(1));
+    }
+
+    @Test
+    public void aTapOnANewsTitleOpensItsArticle() {
+        activity.setContentView(list);
+        shadowOf(getMainLooper()).idle();
+        View title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        float x = at[0] + title.getWidth() / 2f;
+        float y = at[1] + title.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebpageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(System.getProperty(LocalServer.KEY_SERVER_URL) + "/news/1/1", page.getStringExtra("url"));
     }
 }
