@@ -19,9 +19,13 @@ import com.pelvivel.jk.weather.main.event.HomeTabEvent;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.ui.activity.WaterDetailActivity;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.pelvivel.webpage.entity.WebPageEntity;
+import com.quatatec.adengine.utils.GlobalConstant;
 import com.quatatec.statistic.xnplus.NPStatistic;
 
 import org.simple.eventbus.EventBus;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Navigation that follows the user's agreement and the screen state.
@@ -36,9 +40,21 @@ public class AgreementNavigator {
     /** True while a widget pin request of the widget settings waits for the launcher. */
     public static boolean addPending;
 
-    /** Opens an agreement or privacy H5 page in the app's web page screen. */
+    /** Opens an agreement or privacy H5 page in the app's web page screen, under its title. */
     public static void c(Context context, String url) {
-        context.startActivity(new Intent(context, WebActivity.class).putExtra(Constants.PushKey.KEY_URL, url));
+        context.startActivity(new Intent(context, WebActivity.class).putExtra(Constants.PushKey.KEY_URL, url)
+                .putExtra(Constants.PushKey.KEY_TITLE, agreementTitle(url)));
+    }
+
+    /** The agreement and privacy pages' titles, by address. */
+    private static String agreementTitle(String url) {
+        Map<String, String> titles = new HashMap<>();
+        titles.put(GlobalConstant.PRIVACY_user_H5, "用户协议");
+        titles.put(GlobalConstant.PRIVACY_NEW_PROTOCOL_H5, "隐私政策");
+        titles.put(GlobalConstant.PRIVACY_GUIDES_H5, "隐私保护指引");
+        titles.put(GlobalConstant.PRIVACY_TECHNOLOGY_PROTECT_H5, "隐私保护技术措施");
+        titles.put(GlobalConstant.PRIVACY_VALUE_H5, "隐私保护价值观");
+        return titles.get(url);
     }
 
     /** The settings screen's name of openGpsSettings. */

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.base.activity.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import localserver.LocalServer;
+import unnamed.ClickUtils2;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The settings screens as the drawer opens them: the push switches, the version check against the
- * local server, and the privacy page's permission rows.
+ * local server, the privacy policy's page, and the privacy page's permission rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -56,6 +60,20 @@ public class SettingsActivityTest {
         }
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, settings.mTextNewVersion.getVisibility());
+    }
+
+    @Test
+    public void privacyPolicyRowOpensItsPageUnderItsTitle() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // ClickUtils' tap window is static and the clock starts anew per test: it is cleared before
+        // this tap, which another test's tap at about the same time would drop, and after it.
+        Field window = ClickUtils2.class.getDeclaredField("sLastClickTime");
+        window.setAccessible(true);
+        window.setLong(null, -1);
+        settings.findViewById(R.id.rl_privacy_policy).performClick();
+        window.setLong(null, -1);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
