@@ -53,8 +53,9 @@ final class Config {
         boolean tabs = Boolean.getBoolean(LocalServer.KEY_OPEN_TABS);
         open.add("OP300020200827003", entity(tabs, "closeBtn", tabs ? "1" : "0")); // video tab
         open.add("AD100020200716001", entity(tabs));                       // user centre
-        open.add("OP300020200827001", entity(false, "loopRule", "4"));     // lock screen (4: news below the clock)
-        open.add("OP300020200827002", entity(false));                      // keep alive
+        boolean lock = Boolean.getBoolean(LocalServer.KEY_OPEN_LOCK);
+        open.add("OP300020200827001", entity(lock, "loopRule", "4"));      // lock screen (4: news below the clock)
+        open.add("OP300020200827002", entity(lock));                       // keep alive
         config.add("openConfig", open);
         config.add("prediction", prediction());
         JsonArray start = new JsonArray();

@@ -43,6 +43,8 @@ public final class LocalServer {
     public static final String KEY_NEWER_VERSION = "localserver.newer.version";
     /** Set to true, the config opens the main screen's video tab and user centre tab. */
     public static final String KEY_OPEN_TABS = "localserver.open.tabs";
+    /** Set to true, the config opens the lock screen and keep-alive switches. */
+    public static final String KEY_OPEN_LOCK = "localserver.open.lock";
     /** The result codes of the answers' envelope (BaseResponse). */
     static final int OK = 0;
     static final int UNKNOWN_AREA = 10010;
