@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,15 +45,26 @@ import static org.robolectric.Shadows.shadowOf;
  * An extra "@<class>{json}" is an object of the app's (a city, a video), "@<class>[...]" a list.
  * A WebView is printed with the page it loaded last; -Djs=name.method=text calls the page's
  * JavaScript interface name (e.g. android.showInterface={...}) as the page would, then prints again.
- * A -Dclick entry id=text types the text into that field instead; the camera a screen opens takes
- * a picture; a service a screen starts is run; toasts are printed; -Dposted=path waits at the end
- * for what the screens posted to that path of the local server and prints it.
+ * A -Dclick entry id=text types the text into that field instead; text:<shown text> taps the shown
+ * view with that text (the one on top), or its nearest clickable parent; back presses the Back key
+ * (to the dialog, else the screen); screenoff turns the screen off as the power button does (a
+ * screen that opens then, the lock screen, is shown) and on again, the user unlocking it. The
+ * entries are done in their order, each when its view shows; after each the user pauses: the clock
+ * moves on and frames are drawn (a drawer slides open, a tap guard lets the next tap through). The
+ * camera a screen opens takes a picture; a service a screen starts is run; toasts are printed;
+ * -Dposted=path waits at the end for what the screens posted to that path of the local server and
+ * prints it.
  * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...] [-Dposted=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
     private static final long WAIT_MILLIS = 15_000L;
+    /** A user's pause between taps, drawn in frames of FRAME_MILLIS. */
+    private static final long PAUSE_MILLIS = 800L;
+    private static final long FRAME_MILLIS = 40L;
+    /** Set while the screen is off (-Dclick entry screenoff). */
+    private static boolean screenOff;
 
     /**
      * The app's servers: the local server, started before the app so that its address setting is
@@ -103,6 +115,7 @@ public class StartApp {
                 return;
             }
             System.out.println("== screen: " + name + " " + intent.getExtras());
+            boolean openedWhileOff = screenOff;
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             Activity activity = controller.get();
             settle(app, activity, clicks);
@@ -114,12 +127,20 @@ public class StartApp {
                 settle(app, activity, clicks);
                 print(activity.getWindow().getDecorView(), "");
             }
+            if (openedWhileOff) {
+                // The screen that opened while the screen was off (the lock screen) was shown: the
+                // screen goes on again.
+                screenOn(app);
+                settle(app, activity, clicks);
+            }
             if (activity.isFinishing()) {
                 System.out.println("== " + name + " finished");
                 if (opener != null && !opener.isFinishing()) {
                     // The screen was opened for a result: its opener hears it and goes on.
                     shadowOf(opener).receiveResult(intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
                     settle(app, opener, clicks);
+                    print(opener.getWindow().getDecorView(), "");
+                    printDialog();
                 }
             }
             opener = activity.isFinishing() ? opener : activity;
@@ -220,9 +241,9 @@ public class StartApp {
 
     /**
      * Runs the screen's work, the main thread's and the background requests' answers, until it
-     * starts another screen, finishes, or waits for the user: a dialog the -Dclick ids don't
-     * answer. A view of the showing dialog (or of the screen) named in -Dclick is clicked, as the
-     * user would; runtime permissions asked for are granted, unless -Dpermissions=deny.
+     * starts another screen, finishes, or waits for the user: a dialog the next -Dclick entry doesn't
+     * answer. The next entry's view of the showing dialog (or of the screen) is clicked when it
+     * shows, as the user would; runtime permissions asked for are granted, unless -Dpermissions=deny.
      */
     private static void settle(android.app.Application app, Activity activity, List<String> clicks) throws Exception {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
@@ -248,30 +269,61 @@ public class StartApp {
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            String turn = clicks.isEmpty() ? "" : clicks.get(0);
+            if (turn.equals("back") || turn.equals("screenoff")) {
+                // A key or the power button, in its turn: after a look at the screen.
+                pause(activity);
+                print(activity.getWindow().getDecorView(), "");
+                printDialog();
+                clicks.remove(0);
+                System.out.println("== " + turn);
+                if (turn.equals("back")) {
+                    // The Back key goes to the window in front, the dialog's or the screen's.
+                    android.view.Window.Callback window = dialog != null && dialog.isShowing() ? dialog : activity;
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+                    shadowOf(getMainLooper()).idle();
+                    screenOff = true;
+                    if (Shadows.shadowOf(app).peekNextStartedActivity() == null) {
+                        screenOn(app);
+                    }
+                }
+                pause(activity);
+                end = System.currentTimeMillis() + WAIT_MILLIS;
+                continue;
+            }
             View target = null;
-            for (String click : clicks) {
-                String id = click.split("=", 2)[0];
+            if (turn.startsWith("text:")) {
+                // The shown view with this text, or its nearest clickable parent.
+                target = findText(root, turn.substring("text:".length()));
+                while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+            } else if (!turn.isEmpty()) {
+                String id = turn.split("=", 2)[0];
                 int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
                 resId = resId != 0 ? resId : activity.getResources().getIdentifier(id, "id", "android");
                 target = resId == 0 ? null : root.findViewById(resId);
-                if (target != null && target.isShown() && click.contains("=")) {
-                    clicks.remove(click);
-                    System.out.println("== type into " + id + ": " + click.split("=", 2)[1]);
-                    ((TextView) target).setText(click.split("=", 2)[1]);
-                    target = null;
-                    break;
-                }
-                if (target != null && target.isShown()) {
-                    clicks.remove(click);
-                    break;
-                }
-                target = null;
+                target = target != null && target.isShown() ? target : null;
+            }
+            if (target != null && !turn.startsWith("text:") && turn.contains("=")) {
+                clicks.remove(0);
+                System.out.println("== type into " + turn.replaceFirst("=", ": "));
+                ((TextView) target).setText(turn.split("=", 2)[1]);
+                pause(activity);
+                end = System.currentTimeMillis() + WAIT_MILLIS;
+                continue;
             }
             if (target != null) {
+                clicks.remove(0);
                 print(activity.getWindow().getDecorView(), "");
                 printDialog();
-                System.out.println("== click: " + activity.getResources().getResourceEntryName(target.getId()));
+                System.out.println("== click: " + turn);
                 target.performClick();
+                pause(activity);
+                end = System.currentTimeMillis() + WAIT_MILLIS;
                 continue;
             }
             if (dialog != null && dialog.isShowing() && !isLoading(dialog.getWindow().getDecorView())) {
@@ -279,6 +331,44 @@ public class StartApp {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * A user's pause: the clock moves on and frames are drawn, so a drawer slides open, a pager
+     * settles and a screen's double-tap guard lets the next tap through.
+     */
+    private static void pause(Activity activity) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < PAUSE_MILLIS / FRAME_MILLIS; i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(FRAME_MILLIS));
+            decor.draw(frame);
+            Thread.sleep(FRAME_MILLIS / 2);
+        }
+    }
+
+    /** The screen goes on again and the user unlocks it. */
+    private static void screenOn(android.app.Application app) {
+        System.out.println("== screen on");
+        screenOff = false;
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The shown text view with this text, the one drawn on top where several are. */
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A loading dialog (one with a progress bar) goes by itself: no answer is waited for. */
