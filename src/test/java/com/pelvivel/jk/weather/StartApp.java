@@ -20,12 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.quatatec.adengine.config.AdsConfig;
 
@@ -57,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Run with: mvn -q test -Dtest=StartApp [-Dscreen=...] [-Dextras=...] [-Dclick=...] [-Dpermissions=deny] [-Djs=...] [-Dposted=...]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class)
 public class StartApp {
     private static final int MAX_SCREENS = 10;
     private static final long WAIT_MILLIS = 15_000L;

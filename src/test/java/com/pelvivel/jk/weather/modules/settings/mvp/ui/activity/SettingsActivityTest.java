@@ -18,10 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import localserver.LocalServer;
-import unnamed.ClickUtils2;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -63,15 +60,9 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void privacyPolicyRowOpensItsPageUnderItsTitle() throws Exception {
+    public void privacyPolicyRowOpensItsPageUnderItsTitle() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        // ClickUtils' tap window is static and the clock starts anew per test: it is cleared before
-        // this tap, which another test's tap at about the same time would drop, and after it.
-        Field window = ClickUtils2.class.getDeclaredField("sLastClickTime");
-        window.setAccessible(true);
-        window.setLong(null, -1);
         settings.findViewById(R.id.rl_privacy_policy).performClick();
-        window.setLong(null, -1);
         WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
