@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * A -Dclick entry id=text types the text into that field instead; text:<shown text> taps the shown
  * view with that text (the one on top), or its nearest clickable parent; back presses the Back key
  * (to the dialog, else the screen); screenoff turns the screen off as the power button does (a
- * screen that opens then, the lock screen, is shown) and on again, the user unlocking it. The
+ * screen that opens then, the lock screen, is shown) and on again, the user unlocking it; scroll
+ * swipes the first shown list that can move on (an outer one first) up by its height. The
  * entries are done in their order, each when its view shows; after each the user pauses: the clock
  * moves on and frames are drawn (a drawer slides open, a tap guard lets the next tap through). The
  * camera a screen opens takes a picture; a service a screen starts is run; toasts are printed;
@@ -273,8 +274,8 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             String turn = clicks.isEmpty() ? "" : clicks.get(0);
-            if (turn.equals("back") || turn.equals("screenoff")) {
-                // A key or the power button, in its turn: after a look at the screen.
+            if (turn.equals("back") || turn.equals("screenoff") || turn.equals("scroll")) {
+                // A key, the power button or a swipe, in its turn: after a look at the screen.
                 pause(activity);
                 print(activity.getWindow().getDecorView(), "");
                 printDialog();
@@ -285,6 +286,11 @@ public class StartApp {
                     android.view.Window.Callback window = dialog != null && dialog.isShowing() ? dialog : activity;
                     window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else if (turn.equals("scroll")) {
+                    View list = findScrollable(root);
+                    if (list != null) {
+                        list.scrollBy(0, list.getHeight());
+                    }
                 } else {
                     app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
                     shadowOf(getMainLooper()).idle();
@@ -358,6 +364,20 @@ public class StartApp {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The first shown list that can scroll on down, an outer list before the lists in it. */
+    private static View findScrollable(View view) {
+        if (view instanceof ViewGroup && view.isShown() && view.canScrollVertically(1)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findScrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The shown text view with this text, the one drawn on top where several are. */
