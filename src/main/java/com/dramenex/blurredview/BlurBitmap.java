@@ -38,6 +38,10 @@ public class BlurBitmap {
         intrinsicBlur.forEach(tmpOut);
         //Copy the final bitmap created by the out Allocation to the outBitmap
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }
