@@ -490,12 +490,15 @@ public class ConfigRequest {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.warn("dkk", "请求新 运营位失败..." + e.getMessage());
+                        if (mAdConfigRequestListener != null) {
+                            mAdConfigRequestListener.onConfigComplete();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        // The ad listener is notified only on normal completion, not from onError.
-                        // requestNewConfigData calls onConfigComplete from its own onError, so a
+                        // The ad listener is notified on normal completion and from onError.
+                        // requestNewConfigData also calls onConfigComplete on its own failures, so a
                         // failure of either request still reaches the listener.
                         if (mAdConfigRequestListener != null) {
                             mAdConfigRequestListener.onConfigComplete();
@@ -534,11 +537,17 @@ public class ConfigRequest {
                     public void onNext(BaseResponse<String> response) {
                         if (response == null) {
                             LogUtils.warn("dkk", "请求新 配置失败...");
+                            if (mAdConfigRequestListener != null) {
+                                mAdConfigRequestListener.onConfigComplete();
+                            }
                             return;
                         }
                         String data = response.getData();
                         if (TextUtils.isEmpty(data)) {
                             LogUtils.warn("dkk", "请求新 配置失败...");
+                            if (mAdConfigRequestListener != null) {
+                                mAdConfigRequestListener.onConfigComplete();
+                            }
                             return;
                         }
                         LogUtils.info("dkk", "请求新 配置成功...");
@@ -546,6 +555,9 @@ public class ConfigRequest {
                         String json = ConfigCrypto.decrypt(data);
                         if (TextUtils.isEmpty(json)) {
                             LogUtils.warn("dkk", "请求新 配置失败...");
+                            if (mAdConfigRequestListener != null) {
+                                mAdConfigRequestListener.onConfigComplete();
+                            }
                             return;
                         }
 
@@ -555,6 +567,8 @@ public class ConfigRequest {
                             // The operate content is requested only after the new ad data has been
                             // applied, and only when a self id list is stored.
                             requestContent(oldselfIds);
+                        } else if (mAdConfigRequestListener != null) {
+                            mAdConfigRequestListener.onConfigComplete();
                         }
                         // The last new-config time is updated only when the whole success path
                         // completes; every early return leaves it unchanged.
