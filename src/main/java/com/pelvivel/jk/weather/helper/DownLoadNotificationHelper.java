@@ -66,7 +66,7 @@ public class DownLoadNotificationHelper {
         i.putExtra("EXTRA_PATH",filePath);
         // FLAG_UPDATE_CURRENT puts this filePath into the extras of any matching existing
         // PendingIntent.
-        PendingIntent pi = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getService(context, notifyId, i, PendingIntent.FLAG_UPDATE_CURRENT);
         // The finished notice can be swiped away and is removed when tapped.
         mBuilder.setContentIntent(pi).setContentText(text).setOngoing(false).setAutoCancel(true);
         mNotificationManager.notify(notifyId, mBuilder.build());
