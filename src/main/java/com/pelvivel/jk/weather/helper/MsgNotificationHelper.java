@@ -52,10 +52,9 @@ public class MsgNotificationHelper {
         bundle.putParcelable("push_msg", pushMsg);
         intent.putExtras(bundle);
 
-        // Request code and target are the same on every call, so FLAG_UPDATE_CURRENT keeps one
-        // PendingIntent whose push_msg extra is replaced each time; tapping any notification shown
-        // delivers the latest message.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the id the notification is posted under, so each notification keeps
+        // its own push_msg extra.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notify_id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         try {
             if (Build.MANUFACTURER.toLowerCase().equals("meizu") || Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
@@ -116,7 +115,7 @@ public class MsgNotificationHelper {
             return;
         }
         try {
-            mNotificationManager.cancel(notify_id);
+            mNotificationManager.cancel(notify_id - 1);
         } catch (Exception e) {
         }
     }
