@@ -71,6 +71,7 @@ public class XiaoManInterface {
     public void showAd(String params, String callback) {
         LogUtils.d("showAd" + params + "callBack:" + callback);
         XMJsBridgeBean bean = GsonUtils.init().fromJsonObject(params, XMJsBridgeBean.class);
+        if (bean == null) return;
         final String requestId = bean.requestId;
         String adType = bean.adType;
         String pid = bean.pid;
@@ -160,7 +161,7 @@ public class XiaoManInterface {
                     mXwebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mXwebView.loadUrl(String.format("javascript:xmActivityRefresh"));
+                            mXwebView.loadUrl(String.format("javascript:xmActivityRefresh()"));
                         }
                     }, 200);
                 }

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +49,21 @@ public class WebpageActivityTest {
                 + "\"args\":[\"{\\\"action\\\":\\\"WEB_PAGE_FINISH\\\"}\"]}", "", null);
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aVideoCallWithoutParamsIsIgnoredAndGoingBackRefreshesThePage() {
+        Intent intent = new Intent().putExtra("url", PAGE).putExtra("title", "视频");
+        WebpageActivity activity = Robolectric.buildActivity(WebpageActivity.class, intent).setup().get();
+        ShadowWebView web = shadowOf(activity.mLWWebView);
+        XiaoManInterface page = (XiaoManInterface) web.getJavascriptInterface("android");
+        page.showInterface("{\"method\":\"showAd\",\"callback\":\"onAd\"}");
+        shadowOf(getMainLooper()).idle();
+        assertEquals(PAGE, web.getLastLoadedUrl());
+
+        web.setCanGoBack(true);
+        page.showInterface("{\"method\":\"goBack\"}");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("javascript:xmActivityRefresh()", web.getLastLoadedUrl());
     }
 }
