@@ -1760,12 +1760,15 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
         if (TextUtils.isEmpty(areaCode)) {
             return;
         }
-        int index = 0;
+        int index = -1;
         for (AttentionCityEntity entity : mAttentionCityList) {
             if (areaCode.equals(entity.getAreaCode())) {
                 index = mAttentionCityList.indexOf(entity);
                 break;
             }
+        }
+        if (index < 0) {
+            return;
         }
         AttentionCityEntity entity = mAttentionCityList.remove(index);
         LogUtils.e("dkk", "删除城市：" + entity);
@@ -2298,9 +2301,9 @@ public class HomeMainFragment extends AppBaseFragment<WeatherHomePresenter> impl
                     if (areaCodeCity != null) {
                         areaCodeCity.setIsPosition(0);
                         if (areaCodeCity.getInsertFrom() == 0) {    //说明是缓存的一次地址，不是手动保存的
-                            if (!mAttentionCityList.remove(areaCodeCity)) {
-                                if (locationCity.isDefaultCity()) {
-                                    locationCity.setIsDefault(0);
+                            if (mAttentionCityList.remove(areaCodeCity)) {
+                                if (areaCodeCity.isDefaultCity()) {
+                                    areaCodeCity.setIsDefault(0);
                                     locationCityInfo.setIsDefault(1);
                                 }
                             }
