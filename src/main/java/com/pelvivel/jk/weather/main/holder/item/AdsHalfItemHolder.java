@@ -29,8 +29,8 @@ import unnamed.PreLoadAdRunnable;
 import unnamed.ViewStatusListener;
 
 /**
- * Ad item holder. It registers on the default EventBus in its constructor, so every created
- * instance receives AdItemEvent from then on.
+ * Ad item holder. It registers on the default EventBus in its constructor and again whenever its
+ * view is attached, and unregisters when its view is detached from the window.
  */
 public class AdsHalfItemHolder extends CommItemHolder<AdsHalfItemBean> {
 
@@ -54,6 +54,18 @@ public class AdsHalfItemHolder extends CommItemHolder<AdsHalfItemBean> {
         mLeftImageAdHelper = new AdBannerHelper();
         LogUtils.e("ttttttttt","AdsHalfItemHolder init");
         EventBus.getDefault().register(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBus.getDefault().unregister(AdsHalfItemHolder.this);
+                EventBus.getDefault().register(AdsHalfItemHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(AdsHalfItemHolder.this);
+            }
+        });
     }
 
     private void preLoadAd() {
