@@ -2,14 +2,17 @@ package com.pelvivel.jk.weather.main.adapter;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
+import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.Days16ItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
+import com.pelvivel.jk.weather.main.bean.item.LivingItemBean;
 import com.pelvivel.jk.weather.main.holder.item.Days16ItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -107,6 +112,25 @@ public class MultiTypeAdapterTest {
         await(() -> videos.bannerAdapter.getRealCount() > 0);
         assertEquals(View.VISIBLE, videos.vLayoutRoot.getVisibility());
         assertEquals("本地天气预报", videos.bannerAdapter.getData(0).weatherVideo.mediaName);
+    }
+
+    @Test
+    public void aLivingRowHiddenWithoutIndexesShowsAgainWhenTheyCome() throws InterruptedException {
+        LivingItemHolder living = holder(LivingItemHolder.class);
+        LivingItemBean bean = null;
+        for (CommItemBean row : page.mRows) {
+            bean = row instanceof LivingItemBean ? (LivingItemBean) row : bean;
+        }
+        // An offline start's cache without the day's indexes hides the row; a refresh brings them.
+        List<LivingEntity> indexes = bean.livingList;
+        bean.livingList = new ArrayList<>();
+        living.bindData(bean, new ArrayList<>());
+        assertEquals(View.GONE, living.mRootView.getVisibility());
+        bean.livingList = indexes;
+        bean.refresh = true;
+        living.bindData(bean, new ArrayList<>());
+        assertEquals(View.VISIBLE, living.mRootView.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, living.mRootView.getLayoutParams().height);
     }
 
     @Test

@@ -83,6 +83,11 @@ public class LivingItemHolder extends CommItemHolder<LivingItemBean> {
                 setViewGone();
                 return;
             }
+            RecyclerView.LayoutParams rootParams = (RecyclerView.LayoutParams) mRootView.getLayoutParams();
+            if (rootParams != null && rootParams.height == 0) {
+                rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                mRootView.setLayoutParams(rootParams);
+            }
             mRootView.setVisibility(View.VISIBLE);
             if(AppConfigHelper.isOpenCalendar()){
                 // The context must be an Activity or this cast throws.
