@@ -734,6 +734,7 @@ public class FirstWeatherView implements View.OnClickListener {
         // keep their previous state. waterEntity must not be null here.
         if (1 == mWeatherCity.getIsPositioning()) {
             if (waterEntity.isShow()) {
+                rainfallRlyt.setVisibility(View.VISIBLE);
                 tvHomeRainHint.setText(waterEntity.getDescription());
                 tvHomeRainHint.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 tvHomeRainHint.setSingleLine(true);
