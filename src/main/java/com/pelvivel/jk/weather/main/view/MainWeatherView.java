@@ -778,12 +778,15 @@ public class MainWeatherView {
         if (TextUtils.isEmpty(areaCode)) {
             return;
         }
-        int position = 0;
+        int position = -1;
         for (WeatherCity city : mCityList) {
             if (areaCode.equals(city.getAreaCode())) {
                 position = mCityList.indexOf(city);
                 break;
             }
+        }
+        if (position == -1) {
+            return;
         }
         // 清除该城市天气缓存数据
         WeatherCity deleteCity = mCityList.get(position);
