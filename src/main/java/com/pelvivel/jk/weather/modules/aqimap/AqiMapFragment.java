@@ -530,9 +530,9 @@ public class AqiMapFragment extends Fragment implements LocationSource, AMapLoca
     public void onDestroyView() {
         super.onDestroyView();
         LogUtils.d(TAG, "AqiMapFragment->onDestroyView()");
-        unbinder.unbind();
         if (mapView != null)
             mapView.onDestroy();
+        unbinder.unbind();
         if (mLocationClient != null) {
             // The client is destroyed only when it has been started. Otherwise only its listener
             // is removed before the reference is dropped.
