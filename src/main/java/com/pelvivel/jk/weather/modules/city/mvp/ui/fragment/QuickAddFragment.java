@@ -221,7 +221,7 @@ public class QuickAddFragment extends BaseFragment<QuickAddPresenter> implements
                             lastBackPress = newTimeMillis;
                         }
                         if (cityModels != null) {
-                            CityModel cityModel = cityModels.get(i);
+                            CityModel cityModel = (CityModel) adapter.getData().get(i);
                             if (cityModel == null) {
                                 return;
                             }
