@@ -38,13 +38,17 @@ public class AppWidgetSettingActivity extends BaseSettingActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         ((CommonTitleLayout) findViewById(R.id.commonTitleLayout)).setTitle("桌面小插件").showBackButton();
         int skipType = getIntent().getIntExtra("skipType", 0);
-        mX1Fragment = AppWidgetX1SetFragment.newInstance(skipType);
-        mX2Fragment = AppWidgetX2SetFragment.newInstance(skipType);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_widget_setting_container, mX1Fragment)
-                .add(R.id.fl_widget_setting_container, mX2Fragment)
-                .hide(mX2Fragment)
-                .commit();
+        mX1Fragment = getSupportFragmentManager().findFragmentByTag("widget_x1");
+        mX2Fragment = getSupportFragmentManager().findFragmentByTag("widget_x2");
+        if (mX1Fragment == null || mX2Fragment == null) {
+            mX1Fragment = AppWidgetX1SetFragment.newInstance(skipType);
+            mX2Fragment = AppWidgetX2SetFragment.newInstance(skipType);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_widget_setting_container, mX1Fragment, "widget_x1")
+                    .add(R.id.fl_widget_setting_container, mX2Fragment, "widget_x2")
+                    .hide(mX2Fragment)
+                    .commit();
+        }
         mTabX1 = findViewById(R.id.tv_widget_tab_x1);
         mTabX2 = findViewById(R.id.tv_widget_tab_x2);
         mTabX1.setOnClickListener(v -> showTab(true));
