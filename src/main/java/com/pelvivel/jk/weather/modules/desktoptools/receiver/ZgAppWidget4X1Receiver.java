@@ -62,6 +62,7 @@ public class ZgAppWidget4X1Receiver extends AppWidgetProvider {
         } else {
             if (TextUtils.equals("android.appwidget.action.CLICKREFRESH", intent.getAction())) {
                 //定位天气刷新
+                lastClickTime = now;
                 NPStatisticHelper.widgetsClick("refresh");
                 AppWidgetHelper.getInstance().updateWidget(context, R.layout.appwidget_layout_4x1,ZgAppWidget4X1Receiver.class);
                 MainApp.postDelay(() -> LocationGuideHelper.guideLocation(context,"widget4X1"), 2000);
