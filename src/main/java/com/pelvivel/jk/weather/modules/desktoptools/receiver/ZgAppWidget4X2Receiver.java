@@ -66,6 +66,7 @@ public class ZgAppWidget4X2Receiver extends AppWidgetProvider {
 
             if (TextUtils.equals("android.appwidget.action.PLAYVOICEWEATHER", intent.getAction())) {
                 //播放天气语音
+                lastClickTime = now;
                 NPStatisticHelper.widgetsClick("voicebroadcast");
                 LogUtils.d("snow", "==========onReceive===isPlaying====" + MediaPlayerHelper.isPlaying);
                 // Tapping while audio is playing stops it; tapping otherwise starts playback.
