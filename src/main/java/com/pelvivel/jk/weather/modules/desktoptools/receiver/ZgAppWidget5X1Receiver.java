@@ -59,6 +59,7 @@ public class ZgAppWidget5X1Receiver extends AppWidgetProvider {
         } else {
             if (TextUtils.equals("android.appwidget.action.CLICKREFRESH", intent.getAction())) {
                 //定位天气刷新
+                lastClickTime = now;
                 NPStatisticHelper.widgetsClick("refresh");
                 // The 4x1 layout id is passed here, with this class as the provider to update.
                 AppWidgetHelper.getInstance().updateWidget(context, R.layout.appwidget_layout_4x1, ZgAppWidget5X1Receiver.class);
