@@ -66,6 +66,7 @@ public class ZgAppWidget5X2Receiver extends AppWidgetProvider {
 
             if (TextUtils.equals("android.appwidget.action.PLAYVOICEWEATHER", intent.getAction())) {
                 //播放天气语音
+                lastClickTime = now;
                 NPStatisticHelper.widgetsClick("voicebroadcast");
                 LogUtils.d("snow", "==========onReceive===isPlaying====" + MediaPlayerHelper.isPlaying);
                 // Tapping while audio is playing stops it; tapping otherwise starts playback.
@@ -86,6 +87,7 @@ public class ZgAppWidget5X2Receiver extends AppWidgetProvider {
                 MediaPlayerHelper.setPlayListener(new VoiceCallback5x2(this, context));
             } else if (TextUtils.equals("android.appwidget.action.CLICKREFRESH", intent.getAction())) {
                 //定位天气刷新
+                lastClickTime = now;
                 NPStatisticHelper.widgetsClick("refresh");
                 // The 4x2 layout id is passed here, with this class as the provider to update.
                 AppWidgetHelper.getInstance().updateWidget(context, R.layout.appwidget_layout_4x2, ZgAppWidget5X2Receiver.class);
