@@ -53,9 +53,9 @@ public class NewDeskPushAdActivity extends FragmentActivity{
         this.activity = this;
         setContentView(R.layout.activity_desk_push_layout);
 
-        // The window takes no focus or touches, and touches outside it pass on. Whatever lies
-        // beneath keeps receiving input while the ad floats above it.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        // The window takes no focus, and touches outside it pass on. Whatever lies beneath
+        // the window's bounds keeps receiving input while the ad floats above it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         mDeskAdHelper = new DeskAdHelper();
 
         initView();
