@@ -54,9 +54,9 @@ public class NewDeskTranslucentActivity extends FragmentActivity{
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_desk_interaction);
-        // No focus and no touches, and outside touches pass through, so input keeps going to the
-        // window beneath.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        // Outside touches pass through to the window beneath, while this window keeps focus and
+        // touches so the ad can be clicked and back can close it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         StatusBarUtils2.setTransparentStatusBar(this);
         LogUtils.d(XZB_TAG, "TranslucentActivity->onCreate: ");
         mDeskAdHelper = new DeskAdHelper();
