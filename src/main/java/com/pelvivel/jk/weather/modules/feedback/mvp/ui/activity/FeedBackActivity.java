@@ -261,13 +261,17 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
 
         // A full list has no placeholder. It is appended before the removal so the add slot comes
         // back; appending at the end leaves `position` pointing at the same item.
-        if (!isDeleteImageExist()) {
+        boolean placeholderAdded = !isDeleteImageExist();
+        if (placeholderAdded) {
             photolist.addLast(bean);
         }
 
         photolist.remove(position);
         if (mAdapter != null) {
             mAdapter.notifyItemRemoved(position);
+            if (placeholderAdded) {
+                mAdapter.notifyItemInserted(photolist.size() - 1);
+            }
         }
     }
 
