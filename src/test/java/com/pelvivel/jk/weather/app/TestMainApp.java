@@ -2,6 +2,8 @@ package com.pelvivel.jk.weather.app;
 
 import androidx.core.content.FileProvider;
 
+import com.xiaoniuhy.calendar.utils.ClickUtils;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.simple.eventbus.EventBus;
@@ -25,6 +27,7 @@ public class TestMainApp extends MainApp {
         try {
             field(DebouncingOnClickListener.class, "enabled").set(null, true);
             field(ClickUtils2.class, "sLastClickTime").set(null, -1L);
+            field(ClickUtils.class, "lastClickTime").set(null, -1L);
             ((List<?>) field(EventBus.class, "mSubscribers").get(EventBus.getDefault())).clear();
             ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
         } catch (ReflectiveOperationException e) {

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import localserver.LocalServer;
 
 import static android.os.Looper.getMainLooper;
@@ -92,5 +94,35 @@ public class WeatherShareActivityTest {
         activity.findViewById(R.id.iv_wei_xin).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("分享取消啦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contentArrivingWithTomorrowPickedShowsTomorrowAndAPageWithoutACityTakesTheDayTaps() throws Exception {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.areaCode = "110101";
+        city.district = "东城区";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherShareActivity.class)
+                .putExtra("city", city)
+                .putExtra("todayBean", day("晴", 3, 12, 42))
+                .putExtra("tomorrowBean", day("多云", 1, 9, 120));
+        // The server's content is held back until 明天 has been picked.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        WeatherShareActivity activity;
+        try {
+            activity = Robolectric.buildActivity(WeatherShareActivity.class, intent).setup().get();
+            activity.findViewById(R.id.tv_tomorrow).performClick();
+            held.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        await(() -> !activity.fragmentList.isEmpty() && activity.fragmentList.get(0).share);
+        assertEquals("1.0~9.0°", activity.fragmentList.get(0).temp.getText().toString());
+
+        // The home page opens the page without extras when no city is followed.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WeatherShareActivity bare = Robolectric.buildActivity(WeatherShareActivity.class).setup().get();
+        bare.findViewById(R.id.tv_tomorrow).performClick();
+        assertEquals(bare.getColor(R.color.color_FFC75353), ((TextView) bare.findViewById(R.id.tv_tomorrow)).getCurrentTextColor());
     }
 }

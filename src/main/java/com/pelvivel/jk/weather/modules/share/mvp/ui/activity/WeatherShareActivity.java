@@ -185,11 +185,11 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
             }
             if (null != data.getImgUrls()) {
                 for (int i = 0; i < data.getImgUrls().size(); i++) {
-                    fragmentList.add(ShareFragment.newInstance(city, todayBean, data, i));
+                    fragmentList.add(ShareFragment.newInstance(city, todayTag ? todayBean : tomorrowBean, data, i));
                 }
             } else if (null != data.getImageDrawables()) {
                 for (int i = 0; i < data.getImageDrawables().size(); i++) {
-                    fragmentList.add(ShareFragment.newInstance(city, todayBean, data, i));
+                    fragmentList.add(ShareFragment.newInstance(city, todayTag ? todayBean : tomorrowBean, data, i));
                 }
             }
         }
@@ -209,6 +209,9 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
      * fragment's index is passed on as its image index. datas must already hold two entries.
      */
     private void resetFragmentData() {
+        if (fragmentList == null) {
+            return;
+        }
         for (int i = 0; i < fragmentList.size(); i++) {
             fragmentList.get(i).refreshData(datas.get(todayTag ? 0 : 1), todayTag ? todayBean : tomorrowBean, i);
         }
