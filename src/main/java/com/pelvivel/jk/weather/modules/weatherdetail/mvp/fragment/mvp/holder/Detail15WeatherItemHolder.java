@@ -43,6 +43,7 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
     public TextView mTopInfoTips;
 
     public final Lifecycle mLifecycle;
+    private final LifecycleEventObserver mObserver;
     /**
      * Last bound icon id, kept so resume or re-attach can restart the animation; 0 means nothing
      * bound yet and start does nothing.
@@ -56,9 +57,9 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
         super(itemView);
         this.mLifecycle = mLifecycle;
         ButterKnife.bind(this, itemView);
-        // The holder follows the host lifecycle: resume replays the last bound icon and pause
-        // stops it, so the animation does not run while the screen is in the background.
-        this.mLifecycle.addObserver(new LifecycleEventObserver() {
+        // While attached, the holder follows the host lifecycle: resume replays the last bound icon
+        // and pause stops it, so the animation does not run while the screen is in the background.
+        mObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
@@ -67,7 +68,8 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
                     stopLoadingView();
                 }
             }
-        });
+        };
+        this.mLifecycle.addObserver(mObserver);
     }
 
     /**
@@ -115,11 +117,13 @@ public class Detail15WeatherItemHolder extends CommItemHolder<Detail15WeatherIte
      * Attach and detach mirror resume and pause, so off-screen items stop their animation.
      */
     public void onViewAttachedToWindow() {
+        mLifecycle.addObserver(mObserver);
         startLoadingAnimation(mImageIcon);
     }
 
     public void onViewDetachedFromWindow() {
         stopLoadingView();
+        mLifecycle.removeObserver(mObserver);
     }
 
     @Override
