@@ -143,6 +143,7 @@ public class AirQualityView extends View {
                 break;
             case 0:
                 // Level 0 uses one solid color chosen from the value instead of a gradient.
+                progressPaint.setShader(null);
                 progressPaint.setColor(this.context.getResources().getColor(AirQualityColors.getColorRes(value)));
                 break;
             default:
