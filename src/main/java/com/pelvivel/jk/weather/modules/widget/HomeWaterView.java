@@ -288,14 +288,14 @@ public class HomeWaterView extends View {
             // Shadows the field; each label uses its own measured height for its baseline.
             float timeTextHeight = rect.height();
             // The first label is left-aligned at 0. The last is right-aligned with a 10px inset.
-            // Middle labels start at i/length of the width, so with 3 labels the middle one starts
-            // at one third.
+            // Middle labels start at i/(length-1) of the width, so with 3 labels the middle one starts
+            // at one half.
             if(i == 0) {
                 canvas.drawText(timeString[i], 0, mHeight-(timeTextHeight / 2), timeTextPaint);
             } else if(i == timeString.length -1) {
                 canvas.drawText(timeString[i], mWidth - timeTextWidth - 10, mHeight-(timeTextHeight / 2), timeTextPaint);
             } else {
-                canvas.drawText(timeString[i], (mWidth * 1f * i) / timeString.length, mHeight-(timeTextHeight / 2), timeTextPaint);
+                canvas.drawText(timeString[i], (mWidth * 1f * i) / (timeString.length - 1), mHeight-(timeTextHeight / 2), timeTextPaint);
             }
         }
     }
