@@ -37,7 +37,7 @@ public class LoadingView {
             }
             ((TextView)frameLayout.findViewById(R.id.id_tv_loadingmsg)).setText(loadingMsg);
             if (hasLoadingView()) {
-                removeView();
+                viewGroup.removeView(frameLayout);
             }
             // This tag is how hasLoadingView finds the overlay among the content view's children.
             frameLayout.setTag(tagFrameLayout);
