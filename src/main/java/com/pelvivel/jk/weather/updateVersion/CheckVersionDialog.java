@@ -112,8 +112,9 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
 
         // show() must run before the text is set, since onCreate looks up versionCode and
         // closeBtn. If the activity is finishing and the dialog was never shown, those views are
-        // still null.
+        // still null and nothing is filled in.
         if (!isShowing() && !fragmentActivity.isFinishing()) this.show();
+        if (versionCode == null) return;
         //显示内容
         versionCode.setText("V" + appVersionInfo.getVersionNo());
         String changeDesc = appVersionInfo.getChangeDesc();

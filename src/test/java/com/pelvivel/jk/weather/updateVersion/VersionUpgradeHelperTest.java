@@ -31,6 +31,7 @@ import localserver.LocalServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +129,12 @@ public class VersionUpgradeHelperTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(new File(DownloadUtils.DOWNLOAD_PATH_APK + "1.0.2.apk").exists());
+
+        // A check answered after its screen began to close shows nothing.
+        activity.finish();
+        VersionUpdateUtil.checkVersionInfo(activity, true);
+        CheckVersionDialog unused = VersionUpdateUtil.checkVersionDialog;
+        await(() -> VersionUpdateUtil.checkVersionDialog != unused);
+        assertFalse(VersionUpdateUtil.checkVersionDialog.isShowing());
     }
 }
