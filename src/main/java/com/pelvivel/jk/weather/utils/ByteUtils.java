@@ -28,7 +28,7 @@ public class ByteUtils {
             //否则如果要以GB为单位的，先乘以100再除于1024，然后取整数和余数部分
             size = size * 100 / 1024;
             return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "GB";
+                    + String.format("%02d", size % 100) + "GB";
         }
 
     }
