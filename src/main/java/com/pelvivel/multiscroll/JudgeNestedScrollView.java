@@ -15,11 +15,11 @@ import support.ui.scroll.PullListener;
 /** 判断手势上下滑动来是否拦截事件*/
 public class JudgeNestedScrollView extends NestedScrollView {
     public JudgeNestedScrollView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public JudgeNestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public JudgeNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
