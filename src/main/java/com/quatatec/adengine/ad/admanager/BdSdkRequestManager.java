@@ -89,9 +89,15 @@ public class BdSdkRequestManager extends SdkRequestManager implements BaiduNativ
                 // Only the first response fills the AdInfo; the text-chain styles also keep the
                 // whole list.
                 NativeResponse nrAd = adList.get(0);
+                if (nrAd == null || (TextUtils.isEmpty(nrAd.getTitle()) && TextUtils.isEmpty(nrAd.getDesc()))) {
+                    if (listener != null && TextUtils.equals(bdAdId, adInfo.getAdId())) {
+                        listener.adError(adInfo, REQUEST_AD_COUNTS, "广告数据为空");
+                    }
+                    return;
+                }
                 if (nrAd != null) {
-                    // A null first response, or one with neither title nor description, ends with
-                    // no callback at all.
+                    // A null first response, or one with neither title nor description, is
+                    // reported above like an empty result.
                     if (!TextUtils.isEmpty(nrAd.getTitle()) || !TextUtils.isEmpty(nrAd.getDesc())) {
                         caheImage(nrAd);
                         String adText = nrAd.getTitle();
@@ -141,7 +147,9 @@ public class BdSdkRequestManager extends SdkRequestManager implements BaiduNativ
 
             @Override
             public void onNoAd(int i, String s) {
-
+                if (listener != null) {
+                    listener.adError(adInfo, i, s);
+                }
             }
 
             @Override
