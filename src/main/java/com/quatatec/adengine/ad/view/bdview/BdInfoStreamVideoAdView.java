@@ -55,7 +55,7 @@ public class BdInfoStreamVideoAdView extends BdAdView {
         if(aQuery==null) return;
         if(nrAd==null) return;
         aQuery.id(R.id.item_baidu_video_title).text(nrAd.getTitle());  			//标题
-        aQuery.id(R.id.baidu_video_adlogo).text(nrAd.getAdLogoUrl());               //广告出处小logo
+        aQuery.id(R.id.baidu_video_adlogo).image(nrAd.getAdLogoUrl());              //广告出处小logo
         aQuery.id(R.id.item_baidu_video_baidulogo).image(nrAd.getBaiduLogoUrl());	//百度logo
         aQuery.id(R.id.item_baidu_video_adlogo).image(nrAd.getAdLogoUrl());	        //广告主logo
 
