@@ -160,7 +160,6 @@ public class ChjInfoStreamThreePicAdView extends CHJAdView {
                             .into(imgThree);
                 }
             } else {
-                loadDefaultOnePic(imgTwo, image.getImageUrl());
                 loadDefaultOnePic(imgThree, image.getImageUrl());
             }
         }
