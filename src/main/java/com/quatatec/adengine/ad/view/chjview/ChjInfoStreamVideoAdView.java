@@ -308,7 +308,7 @@ public class ChjInfoStreamVideoAdView extends CHJAdView {
             }
 
             private boolean isValid() {
-                return mTTAppDownloadListenerMap.get(this) == this;
+                return mTTAppDownloadListenerMap.get(ChjInfoStreamVideoAdView.this) == this;
             }
         };
 
