@@ -68,7 +68,7 @@ public class MidasAdView extends CommAdView {
 
     @Override
     public void onDestroy(Activity activity) {
-        super.onResume(activity);
+        super.onDestroy(activity);
         // Does nothing until setCommMidasAdListener has stored a model.
         if(mAdInfoModel != null){
             mAdInfoModel.onDestroy();
