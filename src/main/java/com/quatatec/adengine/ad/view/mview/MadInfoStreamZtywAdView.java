@@ -86,7 +86,7 @@ public class MadInfoStreamZtywAdView extends MadView {
         infoStreamZtywAdViewHolder.bindData(mTTNativeAd.getImageUrl(),mDescription, mTitle,"");
         // Unknown interaction types hide the button (see setBtnStatus).
         setBtnStatus(infoStreamZtywAdViewHolder.getTvCreativeContent(), mTTNativeAd.getInteractionType());
-        priBindData(mTTNativeAd, getLayoutId());
+        priBindData(mTTNativeAd, layoutId);
     }
 
 }
