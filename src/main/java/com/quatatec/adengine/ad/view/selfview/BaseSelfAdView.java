@@ -104,9 +104,14 @@ public abstract class BaseSelfAdView extends CommAdView {
     @Override
     public void parseAd(AdInfo info) {
         super.parseAd(info);
+        // Config is stored per trimmed content id. It is read before the exposure below so that
+        // the upload reports this ad.
+        String props = ConfigPrefs.getInstance().getString("AD_SDK_CONFIG_INFO_SELF_"+info.getAdContentId().trim(), "");
+        ConfigSelfBean bean = TextUtils.isEmpty(props) ? null : new Gson().fromJson(props, ConfigSelfBean.class);
+        // Assigned before the checks below, so a missing config or one that parses to null also
+        // clears the bean used for reporting.
+        mConfigBean = bean;
         if (substitutionView != null) {
-            // This exposure runs before mConfigBean is assigned further down. Its upload therefore
-            // uses the bean from an earlier parse, or is skipped when there is none.
             if (!AdsUtils.isNeedJudgeShow(info)) {
                 adExposed(info);
             } else {
@@ -122,17 +127,11 @@ public abstract class BaseSelfAdView extends CommAdView {
                 });
             }
         }
-        // Config is stored per trimmed content id. A missing or empty entry ends the parse with
-        // error 1000 before anything is bound.
-        String props = ConfigPrefs.getInstance().getString("AD_SDK_CONFIG_INFO_SELF_"+info.getAdContentId().trim(), "");
+        // A missing or empty entry ends the parse with error 1000 before anything is bound.
         if(TextUtils.isEmpty(props)){
             adError(info,1000, "运营位数据异常");
             return;
         }
-        ConfigSelfBean bean = new Gson().fromJson(props, ConfigSelfBean.class);
-        // Assigned before the null check, so a config that parses to null also clears the bean
-        // used for reporting.
-        mConfigBean = bean;
         if (bean==null) {
             adError(info,1000, "运营位数据异常");
             return;
