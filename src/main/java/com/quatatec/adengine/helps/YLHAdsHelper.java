@@ -36,6 +36,11 @@ public class YLHAdsHelper {
     public static boolean mHasDismissAd = false;//是否点击或关闭过广告，之后不再允许展示
 
     /**
+     * Listener of the latest requestTemplateInterstitialAd call; the interstitial callbacks read it.
+     */
+    private static InteractionYLHListener mInteractionListener;
+
+    /**
      * Exceptions from the SDK are swallowed. The instance is neither destroyed nor cleared, so
      * getIAD can still reuse it for the same position.
      */
@@ -194,6 +199,7 @@ public class YLHAdsHelper {
         // Reset before loading, so a fresh request can be shown even after the previous ad was
         // clicked or closed.
         mHasDismissAd = false;
+        mInteractionListener = commAdsListener;
         iad = getIAD(activity, posId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
@@ -201,10 +207,10 @@ public class YLHAdsHelper {
                 // request replaced it.
                 LogUtils.d(TAG, "eCPM = " + iad.getECPM() + " , eCPMLevel = " + iad.getECPMLevel());
                 try {
-                    if (commAdsListener != null) {
+                    if (mInteractionListener != null) {
                         // The ad itself is not passed on. Callers show it through showAD or
                         // showAsPopup, which read the static iad.
-                        commAdsListener.onSuccess(null);
+                        mInteractionListener.onSuccess(null);
                     }
                 } catch (Exception e) {
                     LogUtils.d(TAG, TAG + "xzb->->showAD Exception");
@@ -221,8 +227,8 @@ public class YLHAdsHelper {
             public void onNoAD(AdError adError) {
                 if (adError != null) {
                     LogUtils.e(TAG, "load error : " + adError.getErrorCode() + ", " + adError.getErrorMsg());
-                    if (commAdsListener != null) {
-                        commAdsListener.onError(adError.getErrorCode(), adError.getErrorMsg());
+                    if (mInteractionListener != null) {
+                        mInteractionListener.onError(adError.getErrorCode(), adError.getErrorMsg());
                     }
                 } else {
                     LogUtils.e(TAG, "onNoAD()->" + "load error : ");
@@ -243,8 +249,8 @@ public class YLHAdsHelper {
                 // A click blocks any further show and then closes the ad.
                 mHasDismissAd = true;
                 Log.e("dkk", "模板广告点击-->>");
-                if (commAdsListener != null) {
-                    commAdsListener.onAdClick();
+                if (mInteractionListener != null) {
+                    mInteractionListener.onAdClick();
                 }
                 close();//点击后需要关闭
             }
