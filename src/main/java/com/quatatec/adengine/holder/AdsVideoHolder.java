@@ -69,7 +69,7 @@ public class AdsVideoHolder extends RecyclerView.ViewHolder {
 
     /**
      * Keyed weakly by holder, so a dropped holder does not keep its listener alive. Each bind
-     * overwrites the entry, which is how older listeners can tell they are stale.
+     * overwrites or clears the entry, which is how older listeners can tell they are stale.
      */
     public Map<AdsVideoHolder, TTAppDownloadListener> mTTAppDownloadListenerMap = new WeakHashMap<>();
 
@@ -143,6 +143,7 @@ public class AdsVideoHolder extends RecyclerView.ViewHolder {
         // 2 and 3 share "查看详情", 5 shows "立即拨打", and 4 installs the download listener and status
         // controller. Any other value hides the button.
         int interactionType = ttFeedAd.getInteractionType();
+        mTTAppDownloadListenerMap.remove(adViewHolder);
         switch (interactionType) {
             case 4:
                 // 下载类广告
