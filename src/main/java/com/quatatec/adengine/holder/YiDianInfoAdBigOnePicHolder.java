@@ -56,6 +56,8 @@ public class YiDianInfoAdBigOnePicHolder extends RecyclerView.ViewHolder {
 
     public YdInfoStreamAdapter adapter;
 
+    private ResultBean boundEntity;
+
     public YiDianInfoAdBigOnePicHolder(@NonNull View itemView,YdInfoStreamAdapter adapter) {
         super(itemView);
         requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5.0f)));
@@ -66,13 +68,16 @@ public class YiDianInfoAdBigOnePicHolder extends RecyclerView.ViewHolder {
     private void installApp(Context context, String pkgName) {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(pkgName);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public void setData(ResultBean infoStreamEntity,int position) {
         if (infoStreamEntity == null) {
             return;
         }
+        boundEntity = infoStreamEntity;
 
         tvSource.setText(infoStreamEntity.getSource());
 
@@ -99,8 +104,8 @@ public class YiDianInfoAdBigOnePicHolder extends RecyclerView.ViewHolder {
                 tvCreativeContent.setText("打开");
             } else {
                 if (TextUtils.isEmpty(url)) {
-                    return;
-                }
+                    tvCreativeContent.setVisibility(View.GONE);
+                } else {
                 // 设置默认文件名
                 String defaultExten = "";
                 if (TextUtils.isEmpty(defaultExten)) {
@@ -116,6 +121,7 @@ public class YiDianInfoAdBigOnePicHolder extends RecyclerView.ViewHolder {
                     tvCreativeContent.setText("立即安装");
                 } else {
                     tvCreativeContent.setText("立即下载");
+                }
                 }
             }
         }
@@ -140,8 +146,8 @@ public class YiDianInfoAdBigOnePicHolder extends RecyclerView.ViewHolder {
                     }
 
                     if (openSuccess) {
-                        if (infoStreamEntity.getAlfMonitorUrls() != null) {
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
+                        if (infoStreamEntity.getAlsMonitorUrls() != null) {
+                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlsMonitorUrls());
                         }
                     } else {
                         if (infoStreamEntity.getAlfMonitorUrls() != null) {
@@ -212,7 +218,9 @@ public class YiDianInfoAdBigOnePicHolder extends RecyclerView.ViewHolder {
                     DownloadUtils.getInstance().downloadApk(downloadParameter, new DownLoadAdListener() {
                         @Override
                         public void taskEnd() {
-                            tvCreativeContent.setText("立即安装");
+                            if (boundEntity == infoStreamEntity) {
+                                tvCreativeContent.setText("立即安装");
+                            }
                             if (infoStreamEntity.getFidMonitorUrls() != null) {
                                 YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getFidMonitorUrls());
                             }
