@@ -69,7 +69,9 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
     private void installApp(Context context, String pkgName) {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(pkgName);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public void setData(ResultBean infoStreamEntity, final int position) {
@@ -120,23 +122,24 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                 tvCreativeContent.setText("打开");
             } else {
                 if (TextUtils.isEmpty(url)) {
-                    return;
-                }
-                // 设置默认文件名
-                String defaultExten = "";
-                if (TextUtils.isEmpty(defaultExten)) {
-                    defaultExten = URLUtil.guessFileName(url, "", "application/vnd.android.package-archive");
-                }
-                DownloadManager downloadManager = new DownloadManager
-                        .Builder(itemView.getContext(), url)
-                        .setFileName(defaultExten)
-                        .build();
-                if (downloadManager.isSameTaskPendingOrRunning()) {
-                    tvCreativeContent.setText("下载中");
-                } else if (downloadManager.checkDownLoad()) {
-                    tvCreativeContent.setText("立即安装");
+                    tvCreativeContent.setVisibility(View.GONE);
                 } else {
-                    tvCreativeContent.setText("立即下载");
+                    // 设置默认文件名
+                    String defaultExten = "";
+                    if (TextUtils.isEmpty(defaultExten)) {
+                        defaultExten = URLUtil.guessFileName(url, "", "application/vnd.android.package-archive");
+                    }
+                    DownloadManager downloadManager = new DownloadManager
+                            .Builder(itemView.getContext(), url)
+                            .setFileName(defaultExten)
+                            .build();
+                    if (downloadManager.isSameTaskPendingOrRunning()) {
+                        tvCreativeContent.setText("下载中");
+                    } else if (downloadManager.checkDownLoad()) {
+                        tvCreativeContent.setText("立即安装");
+                    } else {
+                        tvCreativeContent.setText("立即下载");
+                    }
                 }
             }
         }
@@ -161,8 +164,8 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                     }
 
                     if (openSuccess) {
-                        if (infoStreamEntity.getAlfMonitorUrls() != null) {
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
+                        if (infoStreamEntity.getAlsMonitorUrls() != null) {
+                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlsMonitorUrls());
                         }
                     } else {
                         if (infoStreamEntity.getAlfMonitorUrls() != null) {
