@@ -52,6 +52,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
 
     public YdInfoStreamAdapter adapter;
     public RequestOptions requestOptions;
+    private ResultBean boundEntity;
 
     public YiDianInfoAdSmallOnePicHolder(@NonNull View itemView, YdInfoStreamAdapter adapter) {
         super(itemView);
@@ -67,10 +68,13 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
     private void installApp(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public void setData(final ResultBean infoStreamEntity, final int position) {
+        boundEntity = infoStreamEntity;
         if (infoStreamEntity == null) {
             return;
         }
@@ -94,8 +98,8 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                 tvCreativeContent.setText("打开");
             } else {
                 if (TextUtils.isEmpty(url)) {
-                    return;
-                }
+                    tvCreativeContent.setVisibility(View.GONE);
+                } else {
                 String filePath = "";
                 if (TextUtils.isEmpty(filePath)) {
                     filePath = URLUtil.guessFileName(url, "", "application/vnd.android.package-archive");
@@ -112,6 +116,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                     } else {
                         tvCreativeContent.setText("立即下载");
                     }
+                }
                 }
             }
         }
@@ -135,8 +140,8 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                         isDpDissmissed = false;
                     }
                     if (isDpDissmissed) {
-                        if (infoStreamEntity.getAlfMonitorUrls() != null)
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
+                        if (infoStreamEntity.getAlsMonitorUrls() != null)
+                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlsMonitorUrls());
                     } else {
                         if (infoStreamEntity.getAlfMonitorUrls() != null)
                             YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
@@ -193,7 +198,9 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                     DownloadUtils.getInstance().downloadApk(parameter, new DownLoadAdListener() {
                         @Override
                         public void taskEnd() {
-                            tvCreativeContent.setText("立即安装");
+                            if (boundEntity == infoStreamEntity) {
+                                tvCreativeContent.setText("立即安装");
+                            }
                             if (infoStreamEntity.getFidMonitorUrls() != null)
                                 YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getFidMonitorUrls());
 
