@@ -44,7 +44,7 @@ public class PushNewsPresenter extends BaseDeskPushPresenter {
                             cityBean.longitude, cityBean.latitude, pushUrl, requestKey).execute();
             if (response.body() != null && response.body().isSuccess()) {
                 mDetailsBean = response.body().getData();
-                LogUtils.log(TAG, "请求到的素材内容：" + mDetailsBean.toString());
+                LogUtils.log(TAG, "请求到的素材内容：" + mDetailsBean);
                 //判断条件是否有效
                 if (checkBean(true)) {
                     long time = System.currentTimeMillis() - start;
@@ -113,6 +113,7 @@ public class PushNewsPresenter extends BaseDeskPushPresenter {
         if (!TextUtils.isEmpty(record)) {
             mDetailsBean = new GsonBuilder().disableHtmlEscaping().create().fromJson(record, DeskPushDetailsBean.class);
             if (checkBean(false)) {
+                addCustomData();
                 return true;
             }
         }
