@@ -2,7 +2,6 @@ package com.quatatec.keeplive.utils;
 
 import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -11,17 +10,19 @@ import java.util.List;
 
 public class KeepAliveUtils {
     /**
-     * Only the top task is asked for. True when its top activity belongs to this package; a null
-     * or empty task list counts as background.
+     * True when the process named after this package is reported with foreground importance; a
+     * null or empty process list counts as background.
      */
     public static boolean IsForeground(Context context) {
 
         ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-        if (taskInfo != null && !taskInfo.isEmpty()) {
-            ComponentName componentName = taskInfo.get(0).topActivity;
-            if (componentName.getPackageName().equals(context.getPackageName())) {
-                return true;
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes != null && !processes.isEmpty()) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && process.processName.equals(context.getPackageName())) {
+                    return true;
+                }
             }
         }
 
