@@ -93,8 +93,9 @@ public class DateUtils {
         long years = (long) Math.ceil(t / 12 / 30 / 24 / 60 / 60 / 1000.0f);
 
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeStamp);
         long y = calendar.get(Calendar.YEAR);
-        long m = calendar.get(Calendar.MONTH);
+        long m = calendar.get(Calendar.MONTH) + 1;
         long d = calendar.get(Calendar.DAY_OF_MONTH);
         long h = calendar.get(Calendar.HOUR_OF_DAY);
         long mi = calendar.get(Calendar.MINUTE);
