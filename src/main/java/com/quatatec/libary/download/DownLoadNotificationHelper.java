@@ -57,13 +57,14 @@ public class DownLoadNotificationHelper {
         // The offset reached is sent as EXTRA_TOTAL_LENGTH, so the retry can show a progress bar
         // from its start.
         intent.putExtra("EXTRA_TOTAL_LENGTH", offset);
-        PendingIntent pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int errorNotifyId = getNotifyId();
+        PendingIntent pending = PendingIntent.getService(context, errorNotifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         mBuilder.setContentIntent(pending)
                 .setContentText("下载失败， 请点击重试")
                 .setOngoing(false)
                 .setAutoCancel(true);
-        mNotificationManager.notify(getNotifyId(), mBuilder.build());
+        mNotificationManager.notify(errorNotifyId, mBuilder.build());
     }
 
     public void downloadFinshShowNotify(int notify_id, String path) {
@@ -83,7 +84,7 @@ public class DownLoadNotificationHelper {
 
         Intent intent = new Intent(context, DownIntentService.class);
         intent.putExtra("EXTRA_PATH", path);
-        PendingIntent pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pending = PendingIntent.getService(context, notify_id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Not ongoing and auto-cancel, so the user can swipe it away and a tap both installs and
         // clears it.
