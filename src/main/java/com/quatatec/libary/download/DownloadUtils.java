@@ -125,9 +125,12 @@ public class DownloadUtils {
         int len = 0;
         FileOutputStream fos = null;
         long downloadLen = 0;
-        //目标文件所在目录
-        String apkPath = isExistDir(downLoadPath);
         try {
+          if (!response.isSuccessful()) {
+            throw new IOException("Unexpected code " + response.code());
+          }
+          //目标文件所在目录
+          String apkPath = isExistDir(downLoadPath);
           is = response.body().byteStream();
           //获取下载文件的总大小
           long total = response.body().contentLength();
@@ -166,6 +169,7 @@ public class DownloadUtils {
             }
           } catch (IOException e) {
           }
+          response.close();
         }
       }
     });
@@ -295,12 +299,14 @@ public class DownloadUtils {
         int len = 0;
         FileOutputStream fos = null;
         long downloadLen = 0;
-        //目标文件所在目录
-        isExistDir(fileTempPath);
-
         //临时文件
         File tempFile = null;
         try {
+          if (!response.isSuccessful()) {
+            throw new IOException("Unexpected code " + response.code());
+          }
+          //目标文件所在目录
+          isExistDir(fileTempPath);
           is = response.body().byteStream();
           //获取下载文件的总大小
           long total = response.body().contentLength();
@@ -338,6 +344,7 @@ public class DownloadUtils {
             }
           } catch (IOException ignored) {
           }
+          response.close();
         }
       }
     });
