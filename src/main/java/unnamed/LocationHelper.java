@@ -110,7 +110,7 @@ public class LocationHelper implements android.location.LocationListener {
 
     private void locate() {
         if (mClient == null) {
-            mClient = new AMapLocationClient(mActivity);
+            mClient = new AMapLocationClient(mActivity != null ? mActivity : MainApp.getContext());
             mClient.setLocationListener(this::onAMapLocation);
         }
         mClient.startLocation();
