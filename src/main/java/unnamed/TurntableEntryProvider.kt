@@ -18,7 +18,7 @@ class TurntableEntryProvider : TurntableService {
         if (rootView != null && rootView.childCount > 0) {
             //构造的第一层View就是TurnIconView
             if (rootView.getChildAt(0) is TurnIconView){
-                rootView.getLocationOnScreen(location)
+                rootView.getChildAt(0).getLocationOnScreen(location)
             }
             if (location[0] == location[1] && 0 == location[0]){
                 //默认在右下角
