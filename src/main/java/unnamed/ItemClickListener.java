@@ -43,10 +43,11 @@ public class ItemClickListener implements View.OnClickListener {
                 ParamUtils.getInstance().sendMonitorUrls(entity.getAlMonitorUrls());
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entity.getDeepLinkUrl())));
+                    ParamUtils.getInstance().sendMonitorUrls(entity.getAlsMonitorUrls());
                 } catch (Exception e) {
                     ToastUtils.setToastStrShort("暂未安装该应用");
+                    ParamUtils.getInstance().sendMonitorUrls(entity.getAlfMonitorUrls());
                 }
-                ParamUtils.getInstance().sendMonitorUrls(entity.getAlfMonitorUrls());
                 return;
             }
             ParamUtils.getInstance().sendMonitorUrls(entity.getClickMonitorUrls());
