@@ -7,8 +7,8 @@ import com.pelvivel.jk.weather.news.holders.BaseYiDianInfoAdHolder;
 import com.quatatec.libary.download.DownLoadAdListener;
 
 /**
- * The end of a Yidian ad's app download: the button offers the install, and the ad's
- * download-finished monitor URLs are called.
+ * The end of a Yidian ad's app download: the button offers the install while its row still shows
+ * that ad, and the ad's download-finished monitor URLs are called.
  */
 public class ApkDownloadCallback implements DownLoadAdListener {
     public final BaseYiDianInfoAdHolder holder;
@@ -23,7 +23,9 @@ public class ApkDownloadCallback implements DownLoadAdListener {
 
     @Override
     public void taskEnd() {
-        button.setText("立即安装");
+        if (holder.boundEntity == ydEntity) {
+            button.setText("立即安装");
+        }
         ParamUtils.getInstance().sendMonitorUrls(ydEntity.getFidMonitorUrls());
     }
 }

@@ -22,6 +22,10 @@ import unnamed.ParamUtils;
 import unnamed.ToastUtil;
 
 public class BaseYiDianInfoAdHolder extends RecyclerView.ViewHolder {
+    /**
+     * The ad last bound, so a download that ends after the row was rebound leaves its button alone.
+     */
+    public ResultYDBean boundEntity;
     
     public BaseYiDianInfoAdHolder(@NonNull View itemView) {
         super(itemView);
@@ -29,7 +33,9 @@ public class BaseYiDianInfoAdHolder extends RecyclerView.ViewHolder {
     
     private void installApp(Context context, String packageName) {
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-        context.startActivity(launchIntent);
+        if (launchIntent != null) {
+            context.startActivity(launchIntent);
+        }
     }
 
     /**
@@ -83,6 +89,7 @@ public class BaseYiDianInfoAdHolder extends RecyclerView.ViewHolder {
      * @param imageTemplate
      */
     public void initView(ResultYDBean ydEntity, TextView call, TextView bottom, String imageTemplate) {
+        boundEntity = ydEntity;
         String downloadUrl = ydEntity.getActionUrl();
         if (TextUtils.equals(ydEntity.getTemplate(), imageTemplate)) {//图片
             call.setText(ydEntity.getTitle());
@@ -94,6 +101,7 @@ public class BaseYiDianInfoAdHolder extends RecyclerView.ViewHolder {
                 bottom.setText("打开");
             } else {
                 if (TextUtils.isEmpty(downloadUrl)) {
+                    bottom.setVisibility(View.GONE);
                     return;
                 }
                 String fileName = "";
