@@ -101,7 +101,7 @@ public class PushWeatherPresenter extends BaseDeskPushPresenter {
                             cityBean.longitude, cityBean.latitude, "", requestKey).execute();
             if (response.body() != null && response.body().isSuccess()) {
                 mDetailsBean = response.body().getData();
-                LogUtils.log(TAG, "请求到的素材内容：" + mDetailsBean.toString());
+                LogUtils.log(TAG, "请求到的素材内容：" + mDetailsBean);
                 //判断条件是否有效
                 if (checkBean(true)) {
                     // Cached only after validation, under type plus area code, the key isCanShow
