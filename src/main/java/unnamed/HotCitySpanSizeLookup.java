@@ -21,6 +21,6 @@ public class HotCitySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        return cityModels.get(position).getItemType() == CityModel.TYPE_TITLE ? 3 : 1;
+        return fragment.addAttentionCityAdapter.getData().get(position).getItemType() == CityModel.TYPE_TITLE ? 3 : 1;
     }
 }
