@@ -51,7 +51,7 @@ public class AdBaiduVideoViewHolder extends RecyclerView.ViewHolder {
         }
 
         aQuery.id(R.id.item_baidu_video_title).text(nrAd.getTitle());
-        ((AQuery) aQuery.id(R.id.baidu_video_adlogo)).text(nrAd.getAdLogoUrl());
+        aQuery.id(R.id.baidu_video_adlogo).image(nrAd.getAdLogoUrl());
         aQuery.id(R.id.item_baidu_video_baidulogo).image(nrAd.getBaiduLogoUrl());
         aQuery.id(R.id.item_baidu_video_adlogo).image(nrAd.getAdLogoUrl());
 
