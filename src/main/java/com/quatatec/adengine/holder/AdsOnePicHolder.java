@@ -115,6 +115,7 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder {
         // Every branch sets visibility explicitly because holders are recycled and would otherwise
         // keep the last ad's button state. Types 3 and 2 share one label.
         int interactionType = ad.getInteractionType();
+        mTTAppDownloadListenerMap.remove(adsOnePicHolder);
         switch (interactionType) {
             case 5:
                 rlCreativeLayout.setVisibility(View.VISIBLE);
