@@ -118,6 +118,7 @@ public class AdsThreePicHolder extends RecyclerView.ViewHolder {
         // Visibility is set in every branch because recycled holders keep the last ad's button
         // state. Types 3 and 2 share one label.
         int interactionType = ttFeedAd.getInteractionType();
+        mTTAppDownloadListenerMap.remove(threePicHolder);
         switch (interactionType) {
             case 5: {
                 rlCreativeLayout.setVisibility(View.VISIBLE);
