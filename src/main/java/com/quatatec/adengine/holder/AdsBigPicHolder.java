@@ -196,6 +196,7 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
         // 2 and 3 show "查看详情", 5 shows "立即拨打", and any other value hides the button. Case 4 sets
         // no text here, so the button shows the previous text until a download callback fires.
         int interactionType = ad.getInteractionType();
+        mTTAppDownloadListenerMap.remove(adViewHolder);
         switch (interactionType) {
             case 2:
             case 3:
