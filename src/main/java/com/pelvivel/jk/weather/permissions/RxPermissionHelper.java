@@ -9,8 +9,8 @@ import com.quatatec.libary.utils.LogHelper;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.k.a.a.m.a_2;
-import e.k.a.a.m.b_2;
+import e.k.a.a.m.PermissionErrorListener;
+import e.k.a.a.m.PermissionResultSubscriber;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class RxPermissionHelper {
         mErrorHandler = RxErrorHandler
                 .builder()
                 .with(activity)
-                .responseErrorListener(new a_2(this))
+                .responseErrorListener(new PermissionErrorListener(this))
                 .build();
 
     }
@@ -184,7 +184,7 @@ public class RxPermissionHelper {
         }
         mRxPermissions.requestEach(permissions)
                 .buffer(permissions.length)
-                .subscribe(new b_2(this,mErrorHandler));
+                .subscribe(new PermissionResultSubscriber(this,mErrorHandler));
     }
 
     /**

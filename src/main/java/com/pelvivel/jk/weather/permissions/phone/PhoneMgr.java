@@ -8,8 +8,8 @@ import com.pelvivel.jk.weather.helper.DialogHelper;
 import com.pelvivel.jk.weather.permissions.listener.BasePermissionListener;
 import com.pelvivel.jk.weather.utils.FlashUtils;
 
-import e.k.a.a.m.a.a_2;
-import e.k.a.a.m.a.b_2;
+import e.k.a.a.m.a.PhonePermissionFailedCallback;
+import e.k.a.a.m.a.PhonePermissionNeverCallback;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -103,7 +103,7 @@ public class PhoneMgr implements BasePermissionListener {
         }
         String dialogTitle = "需要设备信息权限才可使用";
 
-        mDialogFailed = DialogHelper.showPermissionDialogFail(mContext, dialogTitle, FlashUtils.getDialogTitleForFailure(mTitleContent), new a_2(this));
+        mDialogFailed = DialogHelper.showPermissionDialogFail(mContext, dialogTitle, FlashUtils.getDialogTitleForFailure(mTitleContent), new PhonePermissionFailedCallback(this));
     }
 
 
@@ -116,6 +116,6 @@ public class PhoneMgr implements BasePermissionListener {
             return;
         }
         String dialogTitle = "需要设备信息权限才可使用";
-        mDialogNever = DialogHelper.showPermissionDialogNever(mContext, dialogTitle, FlashUtils.getDialogTitleForNever(mTitleContent), new b_2(this, mContext));
+        mDialogNever = DialogHelper.showPermissionDialogNever(mContext, dialogTitle, FlashUtils.getDialogTitleForNever(mTitleContent), new PhonePermissionNeverCallback(this, mContext));
     }
 }

@@ -7,7 +7,7 @@ import com.agile.frame.utils.PermissionUtil;
 import com.pelvivel.jk.weather.permissions.listener.BasePermissionListener;
 import com.pelvivel.jk.weather.utils.NavUtil;
 
-import e.k.a.a.m.a.c_2;
+import e.k.a.a.m.a.PhonePermissionResult;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -81,7 +81,7 @@ public class PhonePermissionHelper {
         // The flag is set only when a real request follows, never on the already-granted path.
         NavUtil.isRequestPermission = true;
 
-        PermissionUtil.readPhonestate(new c_2(this), mRxPermissions, mErrorHandler);
+        PermissionUtil.readPhonestate(new PhonePermissionResult(this), mRxPermissions, mErrorHandler);
     }
 
 

@@ -10,8 +10,8 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 /**
  * RxPermissionHelper's error listener: a failed permission request is logged.
  */
-public class a_2 implements ResponseErrorListener {
-    public a_2(RxPermissionHelper helper) {
+public class PermissionErrorListener implements ResponseErrorListener {
+    public PermissionErrorListener(RxPermissionHelper helper) {
     }
 
     @Override

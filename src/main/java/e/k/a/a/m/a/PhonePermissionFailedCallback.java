@@ -7,10 +7,10 @@ import com.pelvivel.jk.weather.permissions.phone.PhoneMgr;
  * PhoneMgr's "phone permission refused" dialog: open asks again, cancel leaves it refused; either
  * way the dialog closes.
  */
-public class a_2 implements PermissionCallback {
+public class PhonePermissionFailedCallback implements PermissionCallback {
     private final PhoneMgr mMgr;
 
-    public a_2(PhoneMgr mgr) {
+    public PhonePermissionFailedCallback(PhoneMgr mgr) {
         mMgr = mgr;
     }
 

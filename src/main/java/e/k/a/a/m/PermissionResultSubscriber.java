@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * RxPermissionHelper's answers to its start-up request: each permission's outcome is kept
  * (granted, refused, refused for good), then the helper reports what is granted.
  */
-public class b_2 extends ErrorHandleSubscriber<List<Permission>> {
+public class PermissionResultSubscriber extends ErrorHandleSubscriber<List<Permission>> {
     private final RxPermissionHelper mHelper;
 
-    public b_2(RxPermissionHelper helper, RxErrorHandler errorHandler) {
+    public PermissionResultSubscriber(RxPermissionHelper helper, RxErrorHandler errorHandler) {
         super(errorHandler);
         mHelper = helper;
     }

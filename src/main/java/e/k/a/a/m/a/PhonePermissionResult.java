@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * The phone permission's answer, handed to PhonePermissionHelper's listener.
  */
-public class c_2 implements PermissionUtil.RequestPermission {
+public class PhonePermissionResult implements PermissionUtil.RequestPermission {
     private final PhonePermissionHelper mHelper;
 
-    public c_2(PhonePermissionHelper helper) {
+    public PhonePermissionResult(PhonePermissionHelper helper) {
         mHelper = helper;
     }
 

@@ -12,11 +12,11 @@ import com.pelvivel.jk.weather.permissions.phone.PhoneMgr;
  * PhoneMgr's "phone permission refused for good" dialog: open shows the app's settings page,
  * where it can be granted; either way the dialog closes.
  */
-public class b_2 implements PermissionCallback {
+public class PhonePermissionNeverCallback implements PermissionCallback {
     private final PhoneMgr mMgr;
     private final Activity mActivity;
 
-    public b_2(PhoneMgr mgr, Activity activity) {
+    public PhonePermissionNeverCallback(PhoneMgr mgr, Activity activity) {
         mMgr = mgr;
         mActivity = activity;
     }
