@@ -36,12 +36,12 @@ public class AgreementNavigator {
     /** Set while a tap is opening another screen; a news tab clears it when it shows again. */
     public static boolean isNavigating;
     /** True once the settings screen's weather alert row sent the user to the system settings. */
-    public static boolean b;
+    public static boolean isAlertSettingOpened;
     /** True while a widget pin request of the widget settings waits for the launcher. */
     public static boolean addPending;
 
     /** Opens an agreement or privacy H5 page in the app's web page screen, under its title. */
-    public static void c(Context context, String url) {
+    public static void openAgreement(Context context, String url) {
         context.startActivity(new Intent(context, WebActivity.class).putExtra(Constants.PushKey.KEY_URL, url)
                 .putExtra(Constants.PushKey.KEY_TITLE, agreementTitle(url)));
     }
@@ -55,11 +55,6 @@ public class AgreementNavigator {
         titles.put(GlobalConstant.PRIVACY_TECHNOLOGY_PROTECT_H5, "隐私保护技术措施");
         titles.put(GlobalConstant.PRIVACY_VALUE_H5, "隐私保护价值观");
         return titles.get(url);
-    }
-
-    /** The settings screen's name of openGpsSettings. */
-    public static void e(Context context) {
-        openGpsSettings(context);
     }
 
     /** Keeps MainApp's screen state in step with the screen on, screen off and unlock broadcasts. */

@@ -8,7 +8,7 @@ import android.content.Context;
  * gets none, and the settings screen hides the animation switch.
  */
 public class AnimationSupportUtils {
-    public static boolean f(Context context) {
+    public static boolean isAnimationSupported(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         return manager == null || !manager.isLowRamDevice();
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Called once a step (the drawer's row removal animation) has finished.
  */
 public interface CompletionCallback {
-    void a(String result);
+    void onComplete(String result);
 }

@@ -34,13 +34,13 @@ public class LocationEventManager {
     }
 
     /** The version check a user asks for: the upgrade server's newest version goes to the listener. */
-    public void f(Activity activity, UpdateCheckListener listener) {
+    public void checkVersion(Activity activity, UpdateCheckListener listener) {
         VersionUpdateUtil.startRequest(VersionUpdateUtil.request.getVersionInfo("3", ChannelUtil.getChannel(),
                 VersionUtils.getVersionCode(activity) + "", VersionUtils.getVersionName(activity)), listener);
     }
 
     /** Logs the user out at the server; the listener hears whether it worked. */
-    public void a(Activity activity, LogoutListener listener) {
+    public void logout(Activity activity, LogoutListener listener) {
         ConfigRequest.getInstance().requestLogout(activity, listener);
     }
 

@@ -8,7 +8,7 @@ import android.location.LocationManager;
  */
 public class LocationUtils {
     /** Whether GPS location is turned on in the system. */
-    public static boolean b(Context context) {
+    public static boolean isGpsEnabled(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }

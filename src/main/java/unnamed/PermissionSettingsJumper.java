@@ -6,25 +6,25 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /**
- * Sends the user to this app's page in the system settings, where a permission is turned on: a
- * for location, b for the phone (device information), c for storage.
+ * Sends the user to this app's page in the system settings, where a permission is turned on:
+ * location, the phone (device information) or storage.
  */
 public class PermissionSettingsJumper {
     private static final PermissionSettingsJumper INSTANCE = new PermissionSettingsJumper();
 
-    public static PermissionSettingsJumper a() {
+    public static PermissionSettingsJumper getInstance() {
         return INSTANCE;
     }
 
-    public void a(Context context) {
+    public void openLocation(Context context) {
         open(context);
     }
 
-    public void b(Context context) {
+    public void openPhone(Context context) {
         open(context);
     }
 
-    public void c(Context context) {
+    public void openStorage(Context context) {
         open(context);
     }
 

@@ -6,23 +6,23 @@ import com.pelvivel.jk.weather.modules.settings.di.component.PushSwitchComponent
 import com.pelvivel.jk.weather.modules.settings.mvp.contract.PushSwitchContract;
 
 /**
- * SettingsActivity's short names for DaggerPushSwitchComponent's builder: a() starts it, a(app)
- * and a(view) set its inputs. The app component is the one DaggerAppComponent, which is the
- * framework's AppComponent under both its names.
+ * SettingsActivity's way to DaggerPushSwitchComponent's builder: it takes the app component under
+ * the framework's first name, the one DaggerAppComponent, which is the framework's AppComponent
+ * under both its names.
  */
 public class SettingsComponentBuilder {
     private final PushSwitchComponent.Builder mBuilder = DaggerPushSwitchComponent.builder();
 
-    public static SettingsComponentBuilder a() {
+    public static SettingsComponentBuilder builder() {
         return new SettingsComponentBuilder();
     }
 
-    public SettingsComponentBuilder a(AppComponent appComponent) {
+    public SettingsComponentBuilder appComponent(AppComponent appComponent) {
         mBuilder.appComponent((com.agile.frame.di.component.AppComponent) appComponent);
         return this;
     }
 
-    public SettingsComponentBuilder a(PushSwitchContract.View view) {
+    public SettingsComponentBuilder view(PushSwitchContract.View view) {
         mBuilder.view(view);
         return this;
     }

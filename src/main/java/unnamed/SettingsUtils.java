@@ -8,6 +8,6 @@ import android.content.Context;
  */
 public class SettingsUtils {
     public static boolean isSwitchAnimEnabled(Context context) {
-        return AnimationSupportUtils.f(context);
+        return AnimationSupportUtils.isAnimationSupported(context);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.xz;
+import unnamed.ThreadFactoryHelper;
 
 public class JJPoolExecutor extends ThreadPoolExecutor {
     public static final int INIT_THREAD_COUNT = 3;
@@ -20,7 +20,7 @@ public class JJPoolExecutor extends ThreadPoolExecutor {
 
     public JJPoolExecutor(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit unit,
                           BlockingQueue<Runnable> workQueue, ThreadFactory threadFactory) {
-        super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, xz.a(threadFactory, "\u200bcom.xn.adevent.thread.JJPoolExecutor"),
+        super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, ThreadFactoryHelper.forPool(threadFactory, "\u200bcom.xn.adevent.thread.JJPoolExecutor"),
                 new RejectedExecutionHandler() {
                     // Rejected tasks are logged and dropped, never run.
                     @Override

@@ -49,7 +49,7 @@ public class CommDayView extends LinearLayout {
     /**
      * Shows a day of the 16-day forecast.
      */
-    public void a(Days16Bean.DaysEntity day) {
+    public void setDay(Days16Bean.DaysEntity day) {
         if (day == null) {
             return;
         }

@@ -219,7 +219,7 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, Bas
                 if (mLeftListener != null) mLeftListener.leftLocationCity();
                 break;
             case R.id.rl_environment_chang_layout:
-                DebugManagerActivity.a(view.getContext());
+                DebugManagerActivity.start(view.getContext());
                 break;
         }
     }
@@ -400,7 +400,7 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, Bas
         RecyclerView.LayoutManager layoutManager = recyclerview.getLayoutManager();
         if(layoutManager == null){
             if(callBack != null){
-                callBack.a("");
+                callBack.onComplete("");
             }
             return;
         }
@@ -424,7 +424,7 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, Bas
                 itemView.animate().translationX(0.0f).setDuration(20).start();
                 Log.d(TAG, "LeftDrawerView->onAnimationEnd(): ");
                 if(callBack != null){
-                    callBack.a("");
+                    callBack.onComplete("");
                 }
             }
         });

@@ -37,20 +37,20 @@ public class SettingCommonItemView extends RelativeLayout {
     }
 
     /** The row's title. */
-    public SettingCommonItemView a(String title) {
+    public SettingCommonItemView setTitle(String title) {
         mTitleTv.setText(title);
         return this;
     }
 
     /** The remark on the right, in the given colour. */
-    public SettingCommonItemView a(String remind, @ColorRes int colorRes) {
+    public SettingCommonItemView setRemind(String remind, @ColorRes int colorRes) {
         mRemindTv.setText(remind);
         mRemindTv.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 
     /** Makes the row a switch row. */
-    public SettingCommonItemView a() {
+    public SettingCommonItemView showSwitch() {
         mRemindTv.setVisibility(View.GONE);
         mArrowTv.setVisibility(View.GONE);
         mSwitchButton.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class SettingCommonItemView extends RelativeLayout {
     }
 
     /** The switch's state. */
-    public SettingCommonItemView b(boolean checked) {
+    public SettingCommonItemView setChecked(boolean checked) {
         mSwitchButton.setChecked(checked);
         return this;
     }

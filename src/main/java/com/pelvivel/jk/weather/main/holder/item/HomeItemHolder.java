@@ -302,7 +302,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
             //今日温度传给语音动画
             LottieResUtil.setTemperature(temper, mDayBean.temperature);
             dayDate = mDayBean.date;
-            dayCommView.a(mDayBean);
+            dayCommView.setDay(mDayBean);
         } else {
             dayRlyt.setVisibility(View.GONE);
         }
@@ -316,7 +316,7 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> implements View
                 tommTemper = "" + Math.round(mTomBean.temperature.getAvg());
             }
             tommDate = mTomBean.date;
-            tomCommView.a(mTomBean);
+            tomCommView.setDay(mTomBean);
         } else {
             dayRlyt.setVisibility(View.GONE);
         }

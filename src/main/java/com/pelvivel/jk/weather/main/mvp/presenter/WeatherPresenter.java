@@ -258,7 +258,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
 
                         @Override
                         public void clickOpenSetting(String type) {
-                            NotificationSettingsJumper.a(activity);
+                            NotificationSettingsJumper.open(activity);
                         }
 
                         @Override

@@ -16,7 +16,7 @@ import com.pelvivel.jk.weather.ad.test.activity.ADCollectTestActivity;
  */
 public class DebugManagerActivity extends Activity {
 
-    public static void a(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, DebugManagerActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -6,14 +6,10 @@ import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity
 
 /**
  * The settings screen's component: hands SettingsActivity its PushSwitchPresenter. SettingsActivity
- * reaches it through SettingsComponentBuilder, whose short names a(...) are these.
+ * reaches it through SettingsComponentBuilder.
  */
 public interface PushSwitchComponent {
     void inject(SettingsActivity activity);
-
-    default void a(SettingsActivity activity) {
-        inject(activity);
-    }
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);

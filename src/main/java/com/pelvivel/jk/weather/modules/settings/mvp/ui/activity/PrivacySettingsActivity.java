@@ -18,6 +18,7 @@ import com.pelvivel.jk.weather.base.activity.BaseSettingActivity;
 import com.pelvivel.jk.weather.main.event.UpdateNews;
 import com.pelvivel.jk.weather.modules.widget.SettingCommonItemView;
 import com.pelvivel.jk.weather.modules.widget.titles.CommonTitleLayout;
+import com.pelvivel.jk.weather.permissions.RxPermissionHelper;
 import com.jess.arms.di.component.AppComponent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -31,7 +32,6 @@ import unnamed.PermissionSettingsJumper;
 import unnamed.PhoneManager;
 import unnamed.PreferenceHelper;
 import unnamed.ResponseErrorListener;
-import unnamed.RxPermissionHelper;
 import unnamed.StatusBarFontUtil;
 import unnamed.StatusBarUtils2;
 import unnamed.StorageManager;
@@ -115,17 +115,17 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
         // it there.
         rxPermissionHelper = new RxPermissionHelper(this);
 
-        itemPrivacyStory.a("开启存储权限");
-        itemPrivacyPhone.a("允许访问设备信息");
-        itemPrivacyWall.a("允许设置壁纸功能");
-        itemPrivacyLocation.a("允许获取网络定位信息");
-        itemPrivacyGps.a("允许获取GPS定位信息");
+        itemPrivacyStory.setTitle("开启存储权限");
+        itemPrivacyPhone.setTitle("允许访问设备信息");
+        itemPrivacyWall.setTitle("允许设置壁纸功能");
+        itemPrivacyLocation.setTitle("允许获取网络定位信息");
+        itemPrivacyGps.setTitle("允许获取GPS定位信息");
 
         boolean isOpenPersonalized = PreferenceHelper.getInstance().getBoolean("setting_personalized", true);
         boolean isOpenPushRecommend = PreferenceHelper.getInstance().getBoolean("setting_recommend", true);
 
-        itemPrivacyExtra01.a("允许推荐个性化广告").a().b(isOpenPersonalized);
-        itemPrivacyExtra02.a("允许推荐商品和内容").a().b(isOpenPushRecommend);
+        itemPrivacyExtra01.setTitle("允许推荐个性化广告").showSwitch().setChecked(isOpenPersonalized);
+        itemPrivacyExtra02.setTitle("允许推荐商品和内容").showSwitch().setChecked(isOpenPushRecommend);
 
     }
 
@@ -160,22 +160,22 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
                 // A row whose permission is already held ignores taps. Only a missing permission
                 // opens the matching settings screen.
                 if (!privacyPhone) {
-                    PermissionSettingsJumper.a().b(this);
+                    PermissionSettingsJumper.getInstance().openPhone(this);
                 }
                 break;
             case R.id.item_privacy_story:
                 if (!privacyStory) {
-                    PermissionSettingsJumper.a().c(this);
+                    PermissionSettingsJumper.getInstance().openStorage(this);
                 }
                 break;
             case R.id.item_privacy_location:
                 if (!privacyLocation) {
-                    PermissionSettingsJumper.a().a(this);
+                    PermissionSettingsJumper.getInstance().openLocation(this);
                 }
                 break;
             case R.id.item_privacy_gps:
                 if (!privacyGps) {
-                    AgreementNavigator.e(this);
+                    AgreementNavigator.openGpsSettings(this);
                 }
                 break;
         }
@@ -189,17 +189,17 @@ public class PrivacySettingsActivity extends BaseSettingActivity {
         // absent from the @OnClick list.
         tvWallRemind.setVisibility(View.GONE);
         itemPrivacyWall.setVisibility(View.GONE);
-        privacyStory = rxPermissionHelper.b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        privacyPhone = rxPermissionHelper.b(Manifest.permission.READ_PHONE_STATE);
-        privacyLocation = rxPermissionHelper.b(Manifest.permission.ACCESS_COARSE_LOCATION);
+        privacyStory = rxPermissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        privacyPhone = rxPermissionHelper.isGranted(Manifest.permission.READ_PHONE_STATE);
+        privacyLocation = rxPermissionHelper.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
         // GPS state comes from LocationUtils with the application context rather than from a
         // runtime permission check.
-        privacyGps = LocationUtils.b(MainApp.getContext());
+        privacyGps = LocationUtils.isGpsEnabled(MainApp.getContext());
 
-        itemPrivacyStory.a(getRemindMsg(privacyStory), getRemindColor(privacyStory));
-        itemPrivacyPhone.a(getRemindMsg(privacyPhone), getRemindColor(privacyPhone));
-        itemPrivacyLocation.a(getRemindMsg(privacyLocation), getRemindColor(privacyLocation));
-        itemPrivacyGps.a(getRemindMsg(privacyGps), getRemindColor(privacyGps));
+        itemPrivacyStory.setRemind(getRemindMsg(privacyStory), getRemindColor(privacyStory));
+        itemPrivacyPhone.setRemind(getRemindMsg(privacyPhone), getRemindColor(privacyPhone));
+        itemPrivacyLocation.setRemind(getRemindMsg(privacyLocation), getRemindColor(privacyLocation));
+        itemPrivacyGps.setRemind(getRemindMsg(privacyGps), getRemindColor(privacyGps));
 
     }
 

@@ -138,11 +138,11 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SettingsComponentBuilder.a()
-                .a(appComponent)
-                .a(this)
+        SettingsComponentBuilder.builder()
+                .appComponent(appComponent)
+                .view(this)
                 .build()
-                .a(this);
+                .inject(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
         }
         commonTitleLayout.setTitle("设置");
         //判断是否支持动画
-        isSupportAnim = AnimationSupportUtils.f(this);
+        isSupportAnim = AnimationSupportUtils.isAnimationSupported(this);
         if (!isSupportAnim) {
             mAnimSwitchRylt.setVisibility(View.GONE);
         } else {
@@ -216,7 +216,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
         notificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         // Reset to false on every resume. In this class only a weather alert click sets it to
         // true.
-        AgreementNavigator.b = false;
+        AgreementNavigator.isAlertSettingOpened = false;
         if (notificationsEnabled) {
             llChoosePushRemindLayout.setVisibility(View.VISIBLE);
             llSystemPushNotifyLayout.setVisibility(View.GONE);
@@ -287,50 +287,50 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
                 startActivity(new Intent(this, AboutUsActivity.class));
                 break;
             case R.id.rl_switch_system_push_notify_layout:
-                NotificationSettingsJumper.a(this);
+                NotificationSettingsJumper.open(this);
                 break;
             case R.id.rl_check_version_update:
                 NPStatisticHelper.setClick("版本", "7");
                 // The update check starts only when NetworkUtils.isNetworkAvailable passes. Otherwise the
                 // no-network toast is shown.
                 if (NetworkUtils.isNetworkAvailable(this)) {
-                    LocationEventManager.getInstance().f(this, new UpdateCheckListener(this));
+                    LocationEventManager.getInstance().checkVersion(this, new UpdateCheckListener(this));
                 } else {
                     ToastUtils.show(getString(R.string.toast_string_tips_no_net));
                 }
                 break;
             case R.id.rl_user_protocol:
-                AgreementNavigator.c(this, GlobalConstant.PRIVACY_user_H5);
+                AgreementNavigator.openAgreement(this, GlobalConstant.PRIVACY_user_H5);
                 break;
             case R.id.weather_alert_rl:
-                AgreementNavigator.b = true;
+                AgreementNavigator.isAlertSettingOpened = true;
                 NPDeskStatisticHelper.setClick();
                 // Same pattern as the desktop tools dot: the flag is written false and the alert
                 // dot is refreshed immediately.
-                SpHelper.putBoolean(WeatherAlertManager.a, false);
-                WeatherAlertManager.a(this);
+                SpHelper.putBoolean(WeatherAlertManager.KEY_RED_DOT, false);
+                WeatherAlertManager.openOverlayPermission(this);
                 isShowSuspendedRedView();
                 break;
             case R.id.text_logout:
-                LocationEventManager.getInstance().a(this, new LogoutListener(this));
+                LocationEventManager.getInstance().logout(this, new LogoutListener(this));
                 break;
             case R.id.rl_privacy_setting:
                 startActivity(new Intent(this, PrivacySettingsActivity.class));
                 break;
             case R.id.rl_privacy_policy:
-                AgreementNavigator.c(this, GlobalConstant.PRIVACY_NEW_PROTOCOL_H5);
+                AgreementNavigator.openAgreement(this, GlobalConstant.PRIVACY_NEW_PROTOCOL_H5);
                 break;
 
             case R.id.rl_privacy_protection_guide:
-                AgreementNavigator.c(this, GlobalConstant.PRIVACY_GUIDES_H5);
+                AgreementNavigator.openAgreement(this, GlobalConstant.PRIVACY_GUIDES_H5);
                 break;
 
             case R.id.rl_privacy_protection_technical_measures:
-                AgreementNavigator.c(this, GlobalConstant.PRIVACY_TECHNOLOGY_PROTECT_H5);
+                AgreementNavigator.openAgreement(this, GlobalConstant.PRIVACY_TECHNOLOGY_PROTECT_H5);
                 break;
 
             case R.id.rl_privacy_protection_values:
-                AgreementNavigator.c(this, GlobalConstant.PRIVACY_VALUE_H5);
+                AgreementNavigator.openAgreement(this, GlobalConstant.PRIVACY_VALUE_H5);
                 break;
         }
     }
@@ -347,7 +347,7 @@ public class SettingsActivity extends BaseSettingActivity<PushSwitchPresenter> i
     }
 
     private void isShowSuspendedRedView() {
-        if (SpHelper.getBoolean(WeatherAlertManager.a, true)) {
+        if (SpHelper.getBoolean(WeatherAlertManager.KEY_RED_DOT, true)) {
             ivWeatherAlertRed.setVisibility(View.VISIBLE);
         } else {
             ivWeatherAlertRed.setVisibility(View.GONE);

@@ -6,9 +6,9 @@ import java.util.concurrent.ThreadFactory;
  * The app's thread helper for pools: the tag names the class that made the pool; the threads
  * come from the factory given.
  */
-public class xz {
+public class ThreadFactoryHelper {
 
-    public static ThreadFactory a(ThreadFactory factory, String tag) {
+    public static ThreadFactory forPool(ThreadFactory factory, String tag) {
         return factory;
     }
 }
