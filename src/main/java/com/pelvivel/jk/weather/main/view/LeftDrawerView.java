@@ -52,7 +52,7 @@ import unnamed.DateFormatUtils;
 import unnamed.DebugModeManager;
 import unnamed.DialogUtils;
 import unnamed.LeftDrawerListener;
-import unnamed.LoadingDialog2;
+import unnamed.DrawerLoadingDialog;
 import unnamed.LocationGuideHelper;
 import unnamed.LogUtils;
 import unnamed.NetworkUtils;
@@ -113,7 +113,7 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, Bas
      */
     public int mClickTimes = 0;
     public LeftDrawerListener mLeftListener = null;
-    public LoadingDialog2 deleteCityLoadingDialog;
+    public DrawerLoadingDialog deleteCityLoadingDialog;
 
 
     public LeftDrawerView(Context context, View view) {

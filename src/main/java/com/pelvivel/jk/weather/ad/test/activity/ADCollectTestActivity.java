@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.AdConfigItem;
 import unnamed.AdItemClickListener;
 import unnamed.AdListAdapter;
-import unnamed.SearchTextWatcher2;
+import unnamed.AdTestSearchWatcher;
 import unnamed.ToastUtils;
 
 /**
@@ -79,7 +79,7 @@ public class ADCollectTestActivity extends Activity {
             ToastUtils.show("刷新了配置");
         });
 
-        searchEt.addTextChangedListener(new SearchTextWatcher2(ADCollectTestActivity.this));
+        searchEt.addTextChangedListener(new AdTestSearchWatcher(ADCollectTestActivity.this));
     }
 
     /**

@@ -64,7 +64,7 @@ import unnamed.PreferenceHelper;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 import unnamed.VisibilityListener;
-import unnamed.ViewStatusListener3;
+import unnamed.NewsPagerStatusListener;
 
 /**
  * 资讯模块ViewHolder
@@ -316,7 +316,7 @@ public class NewsItemHolder extends CommItemHolder<CommItemBean> implements News
 
     public void initListener() {
         mViewPager.addOnPageChangeListener(new PageChangeListener(this));
-        mViewPager.setViewStatusListener(new ViewStatusListener3(this));
+        mViewPager.setViewStatusListener(new NewsPagerStatusListener(this));
     }
 
     public VisibilityListener getCurrentTabStatus() {

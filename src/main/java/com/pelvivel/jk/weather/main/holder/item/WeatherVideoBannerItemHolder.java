@@ -22,7 +22,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdLoadListener3;
+import unnamed.VideoBannerAdListener;
 import unnamed.BannerListener;
 import unnamed.LogUtils;
 import unnamed.VideoBannerBean;
@@ -107,7 +107,7 @@ public class WeatherVideoBannerItemHolder extends CommItemHolder<WeatherVideoBan
      * 加载广告
      */
     private void loadVideoAd() {
-        NiuAdEngine.getAdsManger().loadAd(mActivity, "zhuge_homepage_video", new AdLoadListener3(this));
+        NiuAdEngine.getAdsManger().loadAd(mActivity, "zhuge_homepage_video", new VideoBannerAdListener(this));
     }
 
     /**

@@ -33,7 +33,7 @@ import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.pelvivel.webpage.entity.WebPageEntity;
 import com.quatatec.statistic.xnplus.NPDeskStatisticHelper;
 
-import unnamed.AlphaSeekListener1;
+import unnamed.AlphaSeekX1Listener;
 import unnamed.AppWidgetHelper;
 import unnamed.AgreementNavigator;
 import unnamed.SpHelper;
@@ -159,7 +159,7 @@ public class AppWidgetX1SetFragment extends Fragment {
 
 
     private void initListener() {
-        seekBar.setOnSeekBarChangeListener(new AlphaSeekListener1(this));
+        seekBar.setOnSeekBarChangeListener(new AlphaSeekX1Listener(this));
     }
 
 

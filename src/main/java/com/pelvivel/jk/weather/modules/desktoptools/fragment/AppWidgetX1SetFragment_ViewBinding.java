@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 
 import com.pelvivel.jk.weather.R;
 
-import unnamed.AddWidgetClickListener1;
-import unnamed.DealOneClickListener1;
-import unnamed.DealTwoClickListener1;
+import unnamed.AddWidgetX1ClickListener;
+import unnamed.DealOneX1ClickListener;
+import unnamed.DealTwoX1ClickListener;
 
 /**
  * ButterKnife.bind finds this class by name, so it must stay the fragment's name plus
@@ -47,15 +47,15 @@ public class AppWidgetX1SetFragment_ViewBinding implements Unbinder {
     // The clickable views are kept so unbind can remove their listeners after the fragment fields
     // are nulled.
     dealOneView = view;
-    view.setOnClickListener(new DealOneClickListener1(this, target));
+    view.setOnClickListener(new DealOneX1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.deal_two, "field 'dealTwo' and method 'onViewClicked'");
     target.dealTwo = Utils.castView(view, R.id.deal_two, "field 'dealTwo'", RelativeLayout.class);
     dealTwoView = view;
-    view.setOnClickListener(new DealTwoClickListener1(this, target));
+    view.setOnClickListener(new DealTwoX1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_widget, "field 'addWidgetTv' and method 'onViewClicked'");
     target.addWidgetTv = Utils.castView(view, R.id.tv_add_widget, "field 'addWidgetTv'", TextView.class);
     addWidgetView = view;
-    view.setOnClickListener(new AddWidgetClickListener1(this, target));
+    view.setOnClickListener(new AddWidgetX1ClickListener(this, target));
   }
 
   @Override

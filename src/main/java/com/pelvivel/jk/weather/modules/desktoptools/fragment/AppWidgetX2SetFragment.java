@@ -35,7 +35,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.quatatec.statistic.xnplus.NPDeskStatisticHelper;
 
 import unnamed.AgreementNavigator;
-import unnamed.AlphaSeekListener2;
+import unnamed.AlphaSeekX2Listener;
 import unnamed.AppWidgetHelper;
 import unnamed.FutureCheckListener;
 import unnamed.SpHelper;
@@ -174,7 +174,7 @@ public class AppWidgetX2SetFragment extends Fragment {
 
 
     private void initListener() {
-        seekBar.setOnSeekBarChangeListener(new AlphaSeekListener2(this));
+        seekBar.setOnSeekBarChangeListener(new AlphaSeekX2Listener(this));
         futureSwitch.setOnCheckedChangeListener(new FutureCheckListener(this));
     }
 

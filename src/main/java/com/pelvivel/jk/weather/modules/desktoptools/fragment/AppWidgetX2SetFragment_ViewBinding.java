@@ -16,9 +16,9 @@ import butterknife.internal.Utils;
 import com.pelvivel.jk.weather.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import unnamed.AddWidgetClickListener2;
-import unnamed.DealOneClickListener2;
-import unnamed.DealTwoClickListener2;
+import unnamed.AddWidgetX2ClickListener;
+import unnamed.DealOneX2ClickListener;
+import unnamed.DealTwoX2ClickListener;
 
 /**
  * ButterKnife.bind finds this class by name, so it must stay the fragment's name plus
@@ -49,18 +49,18 @@ public class AppWidgetX2SetFragment_ViewBinding implements Unbinder {
     // The clickable views are kept so unbind can remove their listeners after the fragment fields
     // are nulled.
     dealOneView = view;
-    view.setOnClickListener(new DealOneClickListener2(this, target));
+    view.setOnClickListener(new DealOneX2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.deal_two, "field 'dealTwo' and method 'onViewClicked'");
     target.dealTwo = Utils.castView(view, R.id.deal_two, "field 'dealTwo'", RelativeLayout.class);
     dealTwoView = view;
-    view.setOnClickListener(new DealTwoClickListener2(this, target));
+    view.setOnClickListener(new DealTwoX2ClickListener(this, target));
     // The switch is only looked up here. Its listener is attached by the fragment, so unbind does
     // not remove it.
     target.futureSwitch = Utils.findRequiredViewAsType(source, R.id.plugInSwitch, "field 'futureSwitch'", SwitchButton.class);
     view = Utils.findRequiredView(source, R.id.tv_add_widget, "field 'addWidgetTv' and method 'onViewClicked'");
     target.addWidgetTv = Utils.castView(view, R.id.tv_add_widget, "field 'addWidgetTv'", TextView.class);
     addWidgetView = view;
-    view.setOnClickListener(new AddWidgetClickListener2(this, target));
+    view.setOnClickListener(new AddWidgetX2ClickListener(this, target));
   }
 
   @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AdLoadListener2;
+import unnamed.VideoSubAdListener;
 import unnamed.AdViewSubShowItem;
 import unnamed.LogUtils;
 import unnamed.PageLoadListener;
@@ -158,7 +158,7 @@ public class VideoFragment extends AppBaseFragment {
             // first view.
             NiuAdEngine.getAdsManger().loadAd((Activity) mContext,
                     i == 0 ? "zhuge_tab_kuaishou1" : "zhuge_tab_kuaishou2",
-                    new AdLoadListener2(this),
+                    new VideoSubAdListener(this),
                     AdStatisticUtil.getAdDrawVideoFloor(page, i == 0), "video");
         }
 

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The news feed's list as InfosFragment fills it: the news rows (a tap on a title opens the
- * article), and an ad the engine loaded put at its place as AdLoadListener4 does.
+ * article), and an ad the engine loaded put at its place as NewsPlaceAdListener does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YdInfoStreamAdapterTest {

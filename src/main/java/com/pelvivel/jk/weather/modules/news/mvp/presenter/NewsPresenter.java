@@ -47,7 +47,7 @@ import unnamed.NetworkUtils;
 import unnamed.DeviceIdUtils;
 import unnamed.MacUtils;
 import unnamed.NewsContract;
-import unnamed.AdLoadListener4;
+import unnamed.NewsPlaceAdListener;
 import unnamed.NewsSubscriber;
 import unnamed.CpuAdListener;
 import unnamed.DensityUtils;
@@ -102,7 +102,7 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
         } else {
             // This branch dereferences mRootView without a null check, so the view must still be
             // attached when the ad is not closed for today.
-            NiuAdEngine.getAdsManger().loadAd(mRootView.getActivity(), (closeKey), new AdLoadListener4(this, position, closeKey, aKey), AdStatisticUtil.getAdFloor(position), aKey);
+            NiuAdEngine.getAdsManger().loadAd(mRootView.getActivity(), (closeKey), new NewsPlaceAdListener(this, position, closeKey, aKey), AdStatisticUtil.getAdFloor(position), aKey);
         }
     }
 

@@ -66,7 +66,7 @@ import unnamed.ImageChildClickListener;
 import unnamed.ImageFileUtils;
 import unnamed.ImageItemClickListener;
 import unnamed.InfoTextWatcher;
-import unnamed.LoadingDialog3;
+import unnamed.FeedBackLoadingDialog;
 import unnamed.LocationInfoUtils;
 import unnamed.MacUtils;
 import unnamed.NetworkUtils;
@@ -124,7 +124,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
      */
     public LinkedList<ImageInfoBean> photolist = new LinkedList<>();//图片集合
 
-    public LoadingDialog3 dialogView;
+    public FeedBackLoadingDialog dialogView;
 
     public FeedBackBean feed = new FeedBackBean();
 
@@ -424,7 +424,7 @@ public class FeedBackActivity extends BaseSettingActivity<FeedBackPresenter> imp
     @Override
     public void loading(String title, long timeOut) {
         if (dialogView == null) {
-            dialogView = new LoadingDialog3(this);
+            dialogView = new FeedBackLoadingDialog(this);
         }
         dialogView.show();
         dialogView.setMessage(title);

@@ -55,7 +55,7 @@ import unnamed.ActivityInjector;
 import unnamed.WeatherShareContract;
 import unnamed.ActivityLauncher;
 import unnamed.DensityUtils;
-import unnamed.PageChangeListener2;
+import unnamed.SharePageChangeListener;
 
 /**
  * Shows share cards for today or tomorrow in a pager. The current card is shared as a bitmap to
@@ -201,7 +201,7 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
         // Keeps up to two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener2(this));
+        viewPager.addOnPageChangeListener(new SharePageChangeListener(this));
     }
 
     /**

@@ -6,8 +6,8 @@ import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX2SetFragm
 /**
  * A click on the 4x2 widget settings page's second help link; as WidgetX2ClickListener.
  */
-public class DealTwoClickListener2 extends WidgetX2ClickListener {
-    public DealTwoClickListener2(AppWidgetX2SetFragment_ViewBinding binding, AppWidgetX2SetFragment target) {
+public class DealTwoX2ClickListener extends WidgetX2ClickListener {
+    public DealTwoX2ClickListener(AppWidgetX2SetFragment_ViewBinding binding, AppWidgetX2SetFragment target) {
         super(binding, target);
     }
 }

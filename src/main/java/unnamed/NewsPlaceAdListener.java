@@ -12,13 +12,13 @@ import com.quatatec.adengine.utils.AdsUtils;
  * The ad at one place (position) of a news page: a loaded ad is placed there, a failed one leaves
  * an empty row, and a closed one is closed for the rest of the day (closeKey) and its row emptied.
  */
-public class AdLoadListener4 extends AdListenerHelper {
+public class NewsPlaceAdListener extends AdListenerHelper {
     private final NewsPresenter mPresenter;
     private final int mPosition;
     private final String mCloseKey;
     private final String mSource;
 
-    public AdLoadListener4(NewsPresenter presenter, int position, String closeKey, String source) {
+    public NewsPlaceAdListener(NewsPresenter presenter, int position, String closeKey, String source) {
         this.mPresenter = presenter;
         this.mPosition = position;
         this.mCloseKey = closeKey;

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * The drawer's loading dialog while a city is deleted; another name of AppDialog.
  */
-public class LoadingDialog2 extends AppDialog {
+public class DrawerLoadingDialog extends AppDialog {
 
-    public LoadingDialog2(Context context) {
+    public DrawerLoadingDialog(Context context) {
         super(context);
     }
 }

@@ -9,10 +9,10 @@ import com.quatatec.statistic.HomePageStatisticUtil;
  * The news row's pages in view: the statistics count on the row's page; the current channel's
  * list is taken again.
  */
-public class ViewStatusListener3 implements ViewStatusListener2 {
+public class NewsPagerStatusListener implements ViewStatusListener2 {
     private final NewsItemHolder mHolder;
 
-    public ViewStatusListener3(NewsItemHolder holder) {
+    public NewsPagerStatusListener(NewsItemHolder holder) {
         mHolder = holder;
     }
 

@@ -6,8 +6,8 @@ import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX2SetFragm
 /**
  * A click on the 4x2 widget settings page's one-tap add button; as WidgetX2ClickListener.
  */
-public class AddWidgetClickListener2 extends WidgetX2ClickListener {
-    public AddWidgetClickListener2(AppWidgetX2SetFragment_ViewBinding binding, AppWidgetX2SetFragment target) {
+public class AddWidgetX2ClickListener extends WidgetX2ClickListener {
+    public AddWidgetX2ClickListener(AppWidgetX2SetFragment_ViewBinding binding, AppWidgetX2SetFragment target) {
         super(binding, target);
     }
 }

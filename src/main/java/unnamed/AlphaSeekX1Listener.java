@@ -3,16 +3,16 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX2SetFragment;
+import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX1SetFragment;
 
 /**
- * The transparency bar of the 4x2 and 5x2 widget settings, kept under "widget_bg_alpha".
+ * The transparency bar of the 4x1 widget settings, kept under "widget_bg_alpha_x1".
  */
-public class AlphaSeekListener2 extends AlphaSeekListener {
-    public final AppWidgetX2SetFragment fragment;
+public class AlphaSeekX1Listener extends AlphaSeekListener {
+    public final AppWidgetX1SetFragment fragment;
 
-    public AlphaSeekListener2(AppWidgetX2SetFragment fragment) {
-        super("widget_bg_alpha");
+    public AlphaSeekX1Listener(AppWidgetX1SetFragment fragment) {
+        super("widget_bg_alpha_x1");
         this.fragment = fragment;
     }
 
@@ -30,7 +30,7 @@ public class AlphaSeekListener2 extends AlphaSeekListener {
     public void onAlphaChanged(int progress) {
         fragment.currentFloat = progress;
         fragment.isChangeBackground = true;
-        if (fragment.isHasWidgetx2) {
+        if (fragment.isHasWidgetx1) {
             fragment.changeAppWidget();
         }
     }

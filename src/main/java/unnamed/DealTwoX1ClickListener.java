@@ -6,8 +6,8 @@ import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX1SetFragm
 /**
  * A click on the 4x1 widget settings page's second help link; as WidgetX1ClickListener.
  */
-public class DealTwoClickListener1 extends WidgetX1ClickListener {
-    public DealTwoClickListener1(AppWidgetX1SetFragment_ViewBinding binding, AppWidgetX1SetFragment target) {
+public class DealTwoX1ClickListener extends WidgetX1ClickListener {
+    public DealTwoX1ClickListener(AppWidgetX1SetFragment_ViewBinding binding, AppWidgetX1SetFragment target) {
         super(binding, target);
     }
 }

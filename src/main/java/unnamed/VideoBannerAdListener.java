@@ -8,10 +8,10 @@ import com.quatatec.adengine.ad.listener.AdListenerHelper;
  * The video banner's ad (zhuge_homepage_video): a loaded ad becomes the banner's second page; a
  * closed one leaves the banner.
  */
-public class AdLoadListener3 extends AdListenerHelper {
+public class VideoBannerAdListener extends AdListenerHelper {
     private final WeatherVideoBannerItemHolder mHolder;
 
-    public AdLoadListener3(WeatherVideoBannerItemHolder holder) {
+    public VideoBannerAdListener(WeatherVideoBannerItemHolder holder) {
         mHolder = holder;
     }
 

@@ -7,10 +7,10 @@ import com.quatatec.adengine.ad.listener.AdListenerHelper;
 /**
  * The video page's sub-feed ad requests: each loaded or failed ad counts toward the page's round.
  */
-public class AdLoadListener2 extends AdListenerHelper {
+public class VideoSubAdListener extends AdListenerHelper {
     public final VideoFragment fragment;
 
-    public AdLoadListener2(VideoFragment fragment) {
+    public VideoSubAdListener(VideoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,8 +6,8 @@ import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX1SetFragm
 /**
  * A click on the 4x1 widget settings page's one-tap add button; as WidgetX1ClickListener.
  */
-public class AddWidgetClickListener1 extends WidgetX1ClickListener {
-    public AddWidgetClickListener1(AppWidgetX1SetFragment_ViewBinding binding, AppWidgetX1SetFragment target) {
+public class AddWidgetX1ClickListener extends WidgetX1ClickListener {
+    public AddWidgetX1ClickListener(AppWidgetX1SetFragment_ViewBinding binding, AppWidgetX1SetFragment target) {
         super(binding, target);
     }
 }

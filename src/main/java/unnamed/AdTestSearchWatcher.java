@@ -8,10 +8,10 @@ import com.pelvivel.jk.weather.ad.test.activity.ADCollectTestActivity;
 /**
  * The ad test list's filter follows what is typed.
  */
-public class SearchTextWatcher2 implements TextWatcher {
+public class AdTestSearchWatcher implements TextWatcher {
     public final ADCollectTestActivity activity;
 
-    public SearchTextWatcher2(ADCollectTestActivity activity) {
+    public AdTestSearchWatcher(ADCollectTestActivity activity) {
         this.activity = activity;
     }
 

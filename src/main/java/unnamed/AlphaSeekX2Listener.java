@@ -3,16 +3,16 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX1SetFragment;
+import com.pelvivel.jk.weather.modules.desktoptools.fragment.AppWidgetX2SetFragment;
 
 /**
- * The transparency bar of the 4x1 widget settings, kept under "widget_bg_alpha_x1".
+ * The transparency bar of the 4x2 and 5x2 widget settings, kept under "widget_bg_alpha".
  */
-public class AlphaSeekListener1 extends AlphaSeekListener {
-    public final AppWidgetX1SetFragment fragment;
+public class AlphaSeekX2Listener extends AlphaSeekListener {
+    public final AppWidgetX2SetFragment fragment;
 
-    public AlphaSeekListener1(AppWidgetX1SetFragment fragment) {
-        super("widget_bg_alpha_x1");
+    public AlphaSeekX2Listener(AppWidgetX2SetFragment fragment) {
+        super("widget_bg_alpha");
         this.fragment = fragment;
     }
 
@@ -30,7 +30,7 @@ public class AlphaSeekListener1 extends AlphaSeekListener {
     public void onAlphaChanged(int progress) {
         fragment.currentFloat = progress;
         fragment.isChangeBackground = true;
-        if (fragment.isHasWidgetx1) {
+        if (fragment.isHasWidgetx2) {
             fragment.changeAppWidget();
         }
     }

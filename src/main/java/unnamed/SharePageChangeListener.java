@@ -7,10 +7,10 @@ import com.pelvivel.jk.weather.modules.share.mvp.ui.activity.WeatherShareActivit
 /**
  * The share page's pager: the page in view is the card that is shared.
  */
-public class PageChangeListener2 extends ViewPager.SimpleOnPageChangeListener {
+public class SharePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private final WeatherShareActivity mActivity;
 
-    public PageChangeListener2(WeatherShareActivity activity) {
+    public SharePageChangeListener(WeatherShareActivity activity) {
         mActivity = activity;
     }
 

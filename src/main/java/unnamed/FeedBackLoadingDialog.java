@@ -7,9 +7,9 @@ import com.pelvivel.jk.weather.modules.widget.DialogView;
 /**
  * The feedback page's loading dialog: the app's DialogView with its message.
  */
-public class LoadingDialog3 extends DialogView {
+public class FeedBackLoadingDialog extends DialogView {
 
-    public LoadingDialog3(Context context) {
+    public FeedBackLoadingDialog(Context context) {
         super(context);
     }
 }
