@@ -161,7 +161,7 @@ public class XiaoManInterface {
                     mXwebView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mXwebView.loadUrl(String.format("javascript:xmActivityRefresh()"));
+                            mXwebView.loadUrl("javascript:xmActivityRefresh()");
                         }
                     }, 200);
                 }
