@@ -83,6 +83,10 @@ public class StartApp {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("== app started: " + app.getClass().getName());
+        // -Dqualifiers=w360dp-h740dp: the screen of such a phone.
+        if (!System.getProperty("qualifiers", "").isEmpty()) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
+        }
         Intent intent;
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
@@ -330,7 +334,12 @@ public class StartApp {
                 print(activity.getWindow().getDecorView(), "");
                 printDialog();
                 System.out.println("== click: " + turn);
-                target.performClick();
+                if (Boolean.getBoolean("touch")) {
+                    // -Dtouch=true: a finger's tap at the middle of the view, to whatever is on top there.
+                    touch(dialog != null && dialog.isShowing() ? dialog : activity, target);
+                } else {
+                    target.performClick();
+                }
                 pause(activity);
                 end = System.currentTimeMillis() + WAIT_MILLIS;
                 continue;
@@ -451,11 +460,139 @@ public class StartApp {
         }
     }
 
+    private static int shots;
+
+    /**
+     * With -Dplaces=true: each shown control (a view that takes taps) and text that a user can't
+     * see or reach on this screen: 0 px, (partly) off the screen or cut off by its parent, or under
+     * another view that a tap at its middle would reach first. A view in a list or pager that moves
+     * (a scrolling parent) may lie off the screen.
+     */
+    private static void checkPlaces(View root, View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean control = view.isClickable() || (view instanceof TextView && ((TextView) view).getText().length() > 0);
+        if (control) {
+            String fault = null;
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                fault = "0 px";
+            } else if (inScroller(view)) {
+                fault = null;
+            } else if (!view.getGlobalVisibleRect(shown)) {
+                fault = "off the screen or cut off";
+            } else if (shown.width() < view.getWidth() || shown.height() < view.getHeight()) {
+                fault = "partly cut off (" + shown.width() + "x" + shown.height() + " shown)";
+            } else if (view.isClickable()) {
+                View top = topAt(root, shown.centerX(), shown.centerY());
+                if (top != null && !isAncestor(view, top) && !isAncestor(top, view)) {
+                    fault = "under " + name(top);
+                }
+            }
+            if (fault != null) {
+                System.out.println("== fault: " + name(view) + " " + fault);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            checkPlaces(root, ((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static void touch(android.view.Window.Callback window, View target) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!target.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            System.out.println("== fault: can't touch " + name(target));
+            return;
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0));
+    }
+
+    private static boolean inScroller(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView
+                    || p instanceof android.widget.HorizontalScrollView || p instanceof androidx.recyclerview.widget.RecyclerView
+                    || p instanceof android.widget.AbsListView || p instanceof androidx.viewpager.widget.ViewPager) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isAncestor(View parent, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The deepest shown view at x, y that takes taps, the one drawn on top. */
+    private static View topAt(View view, int x, int y) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = topAt(((ViewGroup) view).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    private static String name(View view) {
+        String name = view.getClass().getSimpleName();
+        try {
+            name += view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException ignored) {
+        }
+        return view instanceof TextView && ((TextView) view).getText().length() > 0 ? name + " \"" + ((TextView) view).getText() + "\"" : name;
+    }
+
+    /**
+     * -Dshots=folder: a picture of the view as drawn, a PNG file a screen (run with
+     * -Drobolectric.graphicsMode=NATIVE for real pixels).
+     */
+    private static void shoot(View view) {
+        String folder = System.getProperty("shots", "");
+        if (folder.isEmpty() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        java.io.File file = new java.io.File(folder, String.format("%02d.png", ++shots));
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("== picture: " + file);
+        } catch (java.io.IOException e) {
+            System.out.println("== picture failed: " + e);
+        }
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        if (!(view.getParent() instanceof View)) {
+            shoot(view);
+            if (Boolean.getBoolean("places")) {
+                checkPlaces(view, view);
+            }
+        }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (Boolean.getBoolean("places")) {
+            // -Dplaces=true: where the view lies on the screen, and its size, in px.
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            line.append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                    .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        }
         if (view.getId() != View.NO_ID) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
