@@ -17,6 +17,7 @@ import androidx.core.view.GravityCompat;
 
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
+import com.pelvivel.jk.weather.modules.feedback.mvp.ui.activity.FeedBackActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.flash.permissions.UserProtocolDialog;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
@@ -46,10 +47,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A new user's first run on a phone of 360 by 740 dp, walked by touch: each step taps its control
- * with a finger at the control's middle, as shown, so a control that is 0 px, off the screen or
- * under another view is not reached and the step fails. On each screen reached, every shown control
- * and text must have a size and, outside lists and pagers, lie whole on the screen.
+ * A new user's first run on a phone of 360 by 740 dp, walked by touch (the privacy dialog, the
+ * wallpaper page, the bottom tabs, the drawer, its settings and feedback rows): each step taps its
+ * control with a finger at the control's middle, as shown, so a control that is 0 px, off the
+ * screen or under another view is not reached and the step fails. On each screen reached, every
+ * shown control and text must have a size and, outside lists and pagers, lie whole on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -63,7 +65,7 @@ public class ScreenWalkTest {
     }
 
     @Test
-    public void firstRunByTouchThroughTabsDrawerAndSettings() throws Exception {
+    public void firstRunByTouchThroughTabsDrawerSettingsAndFeedback() throws Exception {
         localserver.LocalServer.start();
         System.setProperty("amap.location", "39.9219,116.4436");
         shadowOf(app).grantPermissions(PermissionHelper.PERMISSIONS);
@@ -107,6 +109,12 @@ public class ScreenWalkTest {
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         checkShown(open(SettingsActivity.class, settings).getWindow().getDecorView());
+        // Back in the drawer, its feedback row.
+        assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        tap(main.getWindow(), main.findViewById(R.id.rl_feedback));
+        Intent feedback = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), feedback.getComponent().getClassName());
+        checkShown(open(FeedBackActivity.class, feedback).getWindow().getDecorView());
     }
 
     /** Runs the splash's work until it starts a screen. */
