@@ -73,11 +73,14 @@ public class FeedBackActivityTest {
         assertTrue(activity.isFinishing());
         Intent submit = shadowOf(app).getNextStartedService();
         Robolectric.buildService(FeedBackSubmitService.class, submit).create().startCommand(0, 1);
+        // The server's answer is told to the user.
+        String told = app.getString(R.string.feedback_submit_success_hint);
         long end = System.currentTimeMillis() + 15_000;
-        while (LocalServer.posted("/feedback/submit").isEmpty() && System.currentTimeMillis() < end) {
+        while (!told.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
         }
+        assertEquals(told, ShadowToast.getTextOfLatestToast());
         List<String> submitted = LocalServer.posted("/feedback/submit");
         JsonObject feedback = JsonParser.parseString(submitted.get(submitted.size() - 1)).getAsJsonObject();
         assertEquals("下雨提醒很准确", feedback.get("content").getAsString());
