@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * Dates on the device's calendar and time zone. The weather data carries its dates as epoch
- * milliseconds in text; parseDate reads those, or a date in DATE_PATTERN.
+ * milliseconds in text; parseDate reads those, or a date in DATE_PATTERN with or without its time.
  */
 public class DateUtils {
     public static final String DATE_PATTERN = "yyyy-MM-dd";
@@ -47,12 +47,13 @@ public class DateUtils {
         }
     }
 
-    /** Epoch milliseconds as text, or a DATE_PATTERN date; null for anything else. */
+    /** Epoch milliseconds as text, or a DATE_PATTERN date, with its hour and minute where the text has them; null for anything else. */
     public static Date parseDate(String text) {
         if (!TextUtils.isEmpty(text) && TextUtils.isDigitsOnly(text)) {
             return new Date(Long.parseLong(text));
         }
-        return stringToDate(text, DATE_PATTERN);
+        Date time = stringToDate(text, "yyyy-MM-dd HH:mm");
+        return time != null ? time : stringToDate(text, DATE_PATTERN);
     }
 
     public static boolean isSameDay(Date first, Date second) {

@@ -78,6 +78,10 @@ public class WeatherDetailsFragmentTest {
         Detail15Hour24ItemHolder hours = (Detail15Hour24ItemHolder) rows.get(Detail15Hour24ItemHolder.class);
         assertEquals(day.getSunRiseTime(), hours.detailItemView.sunriseTv.getText().toString());
         assertEquals(hourCount, hours.detailItemView.mItemRecyclerView.getAdapter().getItemCount());
+        // An hour is labelled with its hour ("2024-05-20 05:00" is 05时).
+        TextView firstHour = hours.detailItemView.mItemRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_hours_time);
+        String firstDate = page.mMultiTypeAdapter.getDetail15Hour24ItemBean().hourEntity.get(0).date;
+        assertEquals(firstDate.substring(11, 13) + "时", firstHour.getText().toString());
         Detail15AqiItemHolder aqi = (Detail15AqiItemHolder) rows.get(Detail15AqiItemHolder.class);
         assertEquals(String.valueOf(Math.round(day.getAqi())), aqi.airQualityItemView.textValueQuality.getText().toString());
         assertEquals(day.aqi.avg.aqiProposal, aqi.airQualityItemView.textTips.getText().toString());
