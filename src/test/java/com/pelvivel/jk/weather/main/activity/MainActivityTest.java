@@ -164,8 +164,10 @@ public class MainActivityTest {
         HomeMainFragment offlineHome = (HomeMainFragment) offline.mBaseFragmentPagerAdapter.getPrimaryItem(0);
         WeatherFragment city = shownCity(offlineHome);
         assertEquals(temperature, city.mMultiTypeAdapter.getHomeItemHolder().temperTv.getText().toString());
-        await(() -> offlineHome.statusTv.getVisibility() == View.VISIBLE);
-        assertEquals(offline.getString(R.string.tips_unnetwork_cache), offlineHome.statusTv.getText().toString());
+        // The tip of the network's state comes with the receiver's answer, which may follow the
+        // cached rows' "refresh finished".
+        String told = offline.getString(R.string.tips_unnetwork_cache);
+        await(() -> offlineHome.statusTv.getVisibility() == View.VISIBLE && told.equals(offlineHome.statusTv.getText().toString()));
     }
 
     @Test
