@@ -105,6 +105,11 @@ public class WeatherDetailsFragmentTest {
     public void dayPagesShowTheirDaysRows() throws InterruptedException {
         Weather15DetailFragment tab = Weather15DetailFragmentTest.open("440106", "天河区");
         int today = tab.viewPager.getCurrentItem();
+        // The hours come with their own answer, after the days.
+        for (int i = 0; i < 200 && tab.mHourMap == null; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertDay(tab.mPages.get(today), tab.mDays.get(today), tab.mHourMap.get(0).size());
         NewsItemHolder news = (NewsItemHolder) rows(tab.mPages.get(today)).get(NewsItemHolder.class);
         for (int i = 0; i < 200 && news.mNewsPagerAdapter.getCount() == 0; i++) {
