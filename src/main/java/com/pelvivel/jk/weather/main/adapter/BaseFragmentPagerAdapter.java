@@ -24,8 +24,7 @@ import unnamed.CollectionUtils3;
 public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends FragmentStateAdapter {
 
     /**
-     * Ids that containsItem reports as present. Only setList adds to it, one class hash code per
-     * page.
+     * Ids that containsItem reports as present: one class hash code per page.
      */
     public List<Long> pageIds = new ArrayList<>();
     public OnFirstFragmentLoadFinishListener mOnFirstFragmentLoadFinish;
@@ -97,7 +96,9 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     }
 
     public void setList(List<Class<Entity>> datas) {
+        this.notifyItemRangeRemoved(0, this.mList.size());
         this.mList.clear();
+        this.pageIds.clear();
         // Null or empty input leaves the page list empty.
         if (!CollectionUtils3.isEmpty((Collection<?>) datas)) {
             this.mList.addAll(datas);
@@ -111,6 +112,9 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     public void appendList(List<Class<Entity>> datasList) {
         if (!CollectionUtils3.isEmpty((Collection<?>) datasList)) {
             this.mList.addAll(datasList);
+            for (Class<Entity> entity : datasList) {
+                pageIds.add(Long.valueOf(entity.hashCode()));
+            }
             this.notifyDataSetChanged();
         }
 
@@ -119,13 +123,22 @@ public class BaseFragmentPagerAdapter<Entity extends AppBaseFragment> extends Fr
     public void appendList(int positon, Class<Entity> section) {
         if (section != null) {
             this.mList.add(positon, section);
+            pageIds.add(Long.valueOf(section.hashCode()));
             this.notifyItemInserted(positon);
         }
 
     }
 
     public void removeItem(int position) {
-        this.mList.remove(position);
+        pageIds.remove(Long.valueOf(this.mList.remove(position).hashCode()));
+        // The fragments of the later pages move down one place with their pages.
+        Map<Integer, Entity> shifted = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Entity> entry : this.map.entrySet()) {
+            if (entry.getKey() != position) {
+                shifted.put(entry.getKey() > position ? entry.getKey() - 1 : entry.getKey(), entry.getValue());
+            }
+        }
+        this.map = shifted;
         this.notifyItemRemoved(position);
     }
 
