@@ -424,6 +424,7 @@ public class AirQutalityActivity extends BaseSettingActivity<AirQutalityActivity
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         LogUtils.d(TAG, TAG + "->onNewIntent()");
         initIntentData();
     }
