@@ -92,7 +92,7 @@ public class InteractionDialog extends Dialog {
     /**
      * Inflation and holder creation switch on the same source and style strings. A new style must
      * therefore be added to both the inflate and the bind method of its source. Any source other
-     * than "ylh" or "csj" dismisses the dialog.
+     * than "ylh" or "csj" dismisses the dialog, once show() has added its window.
      */
     private void onBindViewAdd() {
         LinearLayout linearLayout = null;
@@ -102,7 +102,7 @@ public class InteractionDialog extends Dialog {
         } else if ("csj".equals(interactionAdSource)) {
             linearLayout = inflateCsjView();
         } else {
-            dismiss();
+            getWindow().getDecorView().post(this::dismiss);
         }
 
         if ("ylh".equals(interactionAdSource)) {
@@ -112,7 +112,7 @@ public class InteractionDialog extends Dialog {
             bindCsjViewShow(linearLayout);
             addCsjAdToLayout(linearLayout);
         } else {
-            dismiss();
+            getWindow().getDecorView().post(this::dismiss);
         }
     }
 
@@ -123,7 +123,8 @@ public class InteractionDialog extends Dialog {
         // Only the stored ylh ad is reset in the helper before dismissing. The csj ad is left in
         // place.
         InteractionAdHelper.getInstance().resetHomeNativeUnifiedADData();
-        dismiss();
+        // Posted: called from onCreate, before show() has added the window, dismiss does nothing.
+        getWindow().getDecorView().post(this::dismiss);
     }
 
     private void initView() {
@@ -177,7 +178,7 @@ public class InteractionDialog extends Dialog {
         TTNativeAd ttNativeAd = InteractionAdHelper.getInstance().getHomeTtNativeAd();
         if (ttNativeAd != null) {
             // Uses the same style keys as the ylh branch, but with csj layouts. "stxw_2" uses
-            // chj_interaction_stxw_center. An unknown style returns null without closing.
+            // chj_interaction_stxw_center. An unknown style returns null and closes the dialog.
             switch (interactionAdStyle) {
                 case "stxw_1":
                     LogUtils.d(TAG, "InteractionDialogFragme->onSuccess()->CSJ_Desktop_Native->STXW_1");
@@ -196,6 +197,7 @@ public class InteractionDialog extends Dialog {
                     linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.interaction_csj_pure_image, null);
                     break;
                 default:
+                    close();
                     break;
             }
         }else {
