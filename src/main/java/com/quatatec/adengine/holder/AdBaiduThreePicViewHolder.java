@@ -45,11 +45,9 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
         }
 
 
-        // These are raw resource ids. They work only while they equal the generated ids of this
-        // row's layout.
-        aQuery.id(2131427555).text(nrAd.getTitle());
+        aQuery.id(R.id.item_baidu_title).text(nrAd.getTitle());
 
-        aQuery.id(2131427406).image(nrAd.getBaiduLogoUrl());
+        aQuery.id(R.id.item_baidu_source_icon).image(nrAd.getBaiduLogoUrl());
 
 
 
@@ -57,9 +55,9 @@ public class AdBaiduThreePicViewHolder extends RecyclerView.ViewHolder {
         // At least three URLs are needed. With two or fewer, no image view is set, and the row
         // keeps the images from an earlier bind.
         if (imageUrls != null && imageUrls.size() > 2) {
-            aQuery.id(2131427547).image(imageUrls.get(0));
-            aQuery.id(2131427548).image(imageUrls.get(1));
-            aQuery.id(2131427551).image(imageUrls.get(2));
+            aQuery.id(R.id.ril_ad_image_one).image(imageUrls.get(0));
+            aQuery.id(R.id.ril_ad_image_two).image(imageUrls.get(1));
+            aQuery.id(R.id.ril_ad_image_three).image(imageUrls.get(2));
         }
 
 

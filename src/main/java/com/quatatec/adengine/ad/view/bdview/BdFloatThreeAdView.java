@@ -67,12 +67,14 @@ public class BdFloatThreeAdView extends BdAdView {
             @Override
             public void onClick(View view) {
                 if (nrAd != null) nrAd.handleClick(view);
+                adClicked(mAdInfo);
             }
         });
 
 
         // 绑定广告根视图
         nrAd.recordImpression(itemView);
+        adExposed(mAdInfo);
     }
 
 }

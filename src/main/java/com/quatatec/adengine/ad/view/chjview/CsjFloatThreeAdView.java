@@ -82,6 +82,9 @@ public class CsjFloatThreeAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
         });
     }

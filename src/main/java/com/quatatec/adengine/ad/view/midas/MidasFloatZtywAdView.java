@@ -92,6 +92,7 @@ public class MidasFloatZtywAdView extends MidasAdView {
 				@Override
 				public void onAdShow(com.lorvivia.sdk.ad.entity.AdInfo adInfo) {
 					super.onAdShow(adInfo);
+					adExposed(adBenInfo);
 				}
 			});
 		} catch (Exception e) {

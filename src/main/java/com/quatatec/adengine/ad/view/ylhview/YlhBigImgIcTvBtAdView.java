@@ -100,15 +100,15 @@ public class YlhBigImgIcTvBtAdView extends YlhAdView {
         String imageUrl = nativeUnifiedADData.getImgUrl();
 
         try {
-            if (!TextUtils.isEmpty(imageUrl)) {
-                // If the host Activity is no longer alive, the whole bind is abandoned, so texts,
-                // click binding and listener are not set. An empty image URL only skips the image
-                // load.
-                if (getContext() instanceof Activity) {
-                    if (!GlideUtil.isActivityAlive((Activity) getContext())) {
-                        return;
-                    }
+            // If the host Activity is no longer alive, the whole bind is abandoned, so texts,
+            // click binding and listener are not set. An empty image URL only skips the image
+            // load.
+            if (getContext() instanceof Activity) {
+                if (!GlideUtil.isActivityAlive((Activity) getContext())) {
+                    return;
                 }
+            }
+            if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(mContext)
                         .load(imageUrl)
                         .transition(new DrawableTransitionOptions().crossFade())
