@@ -18,7 +18,8 @@ import java.util.TreeSet;
 
 /**
  * The home page's start-up dialogs, shown one at a time (on DialogManager's screen) in the order
- * of their numbers, each once: 3 where the device was located (its text comes with
+ * of their numbers among those ready (a number whose dialog hasn't come holds no later one back),
+ * each once: 3 where the device was located (its text comes with
  * showLocationDialog), 4 the reminder to locate when no followed city is the located one
  * (checkPermission3Days: at most once in AppConfigHelper.unLocationLimitDays days), 8 the home
  * interaction ad ("zhuge_home_insert_221", in InteractionAdHelper's dialog). A number shows only

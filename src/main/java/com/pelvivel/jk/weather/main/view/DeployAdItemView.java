@@ -11,18 +11,23 @@ import com.quatatec.adengine.bean.DeployData;
  * or an ad's view in its place.
  */
 public class DeployAdItemView extends NativeItemView {
+    private View mAdView;
+
     public DeployAdItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void updateDeployData(DeployData data) {
+        removeView(mAdView);
         initView(data);
     }
 
     public void updateDeployAd(Object data) {
         if (data instanceof View) {
             clHomeMidDeployRoot.setVisibility(GONE);
-            addView((View) data);
+            removeView(mAdView);
+            mAdView = (View) data;
+            addView(mAdView);
         }
     }
 }
