@@ -67,8 +67,7 @@ public class BdFloatBigPicAdView extends BdAdView {
     }
 
     /**
-     * Returns silently on a null response or a missing AQuery. This method reports no exposure
-     * itself.
+     * Returns silently on a null response or a missing AQuery, before any exposure is reported.
      */
     public void bindData(final AdInfo adInfo, final NativeResponse nrAd) {
         if (nrAd == null) {
@@ -100,6 +99,7 @@ public class BdFloatBigPicAdView extends BdAdView {
 
         // The impression is tied to rootView, the same view that forwards clicks.
         nrAd.recordImpression(rootView);
+        adExposed(adInfo);
 
     }
 

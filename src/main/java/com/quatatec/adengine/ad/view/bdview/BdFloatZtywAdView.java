@@ -72,8 +72,7 @@ public class BdFloatZtywAdView extends BdAdView {
     }
 
     /**
-     * Returns silently on a null response or a missing AQuery. This method reports no exposure
-     * itself.
+     * Returns silently on a null response or a missing AQuery, before any exposure is reported.
      */
     public void bindData(final AdInfo adInfo, final NativeResponse nrAd) {
         if (nrAd == null) {
@@ -126,6 +125,7 @@ public class BdFloatZtywAdView extends BdAdView {
 
         // The impression is tied to rootView, the same view that forwards clicks.
         nrAd.recordImpression(rootView);
+        adExposed(adInfo);
 
         // The count shown comes from NumUtils.getRandowNum, not from the ad response. The suffix
         // picks the download or the browse wording.

@@ -122,6 +122,9 @@ public class ChjInfoStreamBigPicAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
 
         });

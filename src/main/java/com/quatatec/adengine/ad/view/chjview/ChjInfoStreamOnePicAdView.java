@@ -177,7 +177,9 @@ public class ChjInfoStreamOnePicAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
         });
         final TTImage image = ttNativeAd.getIcon();

@@ -216,7 +216,9 @@ public class ChjInfoStreamThreePicAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
         });
         final TTImage image = ttNativeAd.getIcon();

@@ -184,7 +184,9 @@ public class ChjInfoStreamVideoAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
 
             @Override

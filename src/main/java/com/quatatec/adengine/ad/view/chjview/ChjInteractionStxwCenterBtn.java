@@ -169,7 +169,9 @@ public class ChjInteractionStxwCenterBtn extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {

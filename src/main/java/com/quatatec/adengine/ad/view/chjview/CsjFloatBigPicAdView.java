@@ -130,7 +130,9 @@ public class CsjFloatBigPicAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-
+                if (ad != null) {
+                    adExposed(bean);
+                }
             }
 
             @Override

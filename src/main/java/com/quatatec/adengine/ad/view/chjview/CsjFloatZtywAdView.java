@@ -86,6 +86,9 @@ public class CsjFloatZtywAdView extends CHJAdView {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
+                if (ad != null) {
+                    adExposed(adInfo);
+                }
             }
         });
     }

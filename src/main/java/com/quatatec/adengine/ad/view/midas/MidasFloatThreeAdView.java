@@ -114,6 +114,7 @@ public class MidasFloatThreeAdView extends MidasAdView {
                 @Override
                 public void onAdShow(com.lorvivia.sdk.ad.entity.AdInfo adInfo) {
                     super.onAdShow(adInfo);
+                    adExposed(adBenInfo);
                 }
 
                 @Override
